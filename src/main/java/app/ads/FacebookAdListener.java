@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.beltano.autobackgroundremover.activity.StartActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import d.d.b.b.a.e_2;
+import d.d.b.b.a.k;
+
+/**
+ * Continues to the image picker after the Facebook ad closes. If that ad fails, a k interstitial
+ * is loaded in its place.
+ */
+public final class FacebookAdListener implements InterstitialAdListener {
+
+    public final Context context;
+
+    public FacebookAdListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        // Interstitial ad displayed callback
+    }
+
+    /**
+     * Only a StartActivity context moves on to the picker. Any other context does nothing here.
+     */
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // Interstitial dismissed callback
+        if (context instanceof StartActivity) {
+            ((StartActivity) context).launchImagePicker();
+        }
+    }
+
+    /**
+     * On failure a new k ad goes into c.i.b.b_2.p. AdMobCloseListener then reacts to its events
+     * with the same context.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Ad error callback
+        d.c.a.f_2.e(context, IgnoringCallback.instance);
+        c.i.b.b_2.p = new k(context);
+        c.i.b.b_2.p.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        c.i.b.b_2.p.c(new AdMobCloseListener(context));
+        e_2.a builder = new e_2.a();
+        e_2 adRequest = new e_2(builder);
+        c.i.b.b_2.p.b(adRequest);
+    }
+
+    /**
+     * Shows the ad as soon as it loads, then dismisses q. Both c.i.b.b_2.o and q must be set
+     * before this fires.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Interstitial ad is loaded and ready to be displayed
+        // Show the ad
+        c.i.b.b_2.o.show();
+        c.i.b.b_2.q.dismiss();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        // Ad clicked callback
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        // Ad impression logged callback
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+public final class BackPressFromTabsListener implements View.OnClickListener {
+
+  public final SymbolFragment tabs;
+
+  public BackPressFromTabsListener(SymbolFragment tabs) {
+    this.tabs = tabs;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Fragment fragment = this.tabs;
+    ComponentActivity activity = fragment.e();
+    // The back press happens first; the host is notified only when j() returns a
+    // PhotoEditorActivity, and other hosts just go back.
+    activity.onBackPressed();
+    if (fragment.j() instanceof PhotoEditorActivity) {
+      ((PhotoEditorActivity) fragment.j()).onEditorFragmentClosed();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+/**
+ * Leaves the sticker picker with a back press, then closes the editor panel.
+ */
+public final class ClosePhotoEditorClick implements View.OnClickListener {
+    public final StickerFragment owner;
+
+    public ClosePhotoEditorClick(StickerFragment stickerFragment) {
+        owner = stickerFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        StickerFragment f = owner;
+        ComponentActivity activity = f.e();
+        activity.onBackPressed();
+
+        // The instanceof check means any other host gets only the back press, with no cast.
+        if (f.j() instanceof PhotoEditorActivity)
+            ((PhotoEditorActivity) f.j()).closeEditor();
+    }
+}

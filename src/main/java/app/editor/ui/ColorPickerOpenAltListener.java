@@ -1,0 +1,52 @@
+package app.editor.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+/**
+ * Opens the "Choose Color" flower-style color picker with a logging change listener, an ignoring
+ * select listener and a chosen-color callback.
+ */
+public final class ColorPickerOpenAltListener implements View.OnClickListener {
+
+  public final TextFragment fragment;
+
+  public ColorPickerOpenAltListener(TextFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Context activity = fragment.e();
+    d.c.a.h.c_2 builder = new d.c.a.h.c_2(activity);
+    builder.a.a.d = "Choose Color";
+    builder.e(fragment.pickedColor);
+    builder.f(d.c.a.c_2.b_2.FLOWER);
+    // Density 14 here versus 12 in ColorPickerOpenClickListener, which also uses TextColorCallback
+    // instead of ShadowColorCallback.
+    builder.c.setDensity(14);
+    d.c.a.d_2 colorListener = ColorChangeLoggerAlt.INSTANCE;
+    // The stateless singletons are added to each new builder's r and s lists.
+    builder.c.r.add(colorListener);
+    d.c.a.e_2 colorSelectListener = ColorChangeNoOpListener.INSTANCE;
+    builder.c.s.add(colorSelectListener);
+    ShadowColorCallback colorCallback = new ShadowColorCallback(fragment);
+    c.b.c.g_2.a dialogBuilder = builder.a;
+    // The callback is wrapped with the builder in b_2 and bound next to the "ok" label; "cancel"
+    // gets DialogDismissListener, which changes nothing.
+    d.c.a.h.b_2 colorSelectionListener = new d.c.a.h.b_2(builder, colorCallback);
+    AlertController.b_2 alertParams = dialogBuilder.a;
+    alertParams.f = "ok";
+    alertParams.g = colorSelectionListener;
+    DialogInterface.OnClickListener dialogInterfaceListener = DialogDismissListener.INSTANCE;
+    alertParams.h = "cancel";
+    alertParams.i = dialogInterfaceListener;
+    builder.g = true;
+    int blue = c.i.c.a.b(fragment.e(), android.R.color.holo_blue_bright);
+    builder.c.setColorEditTextColor(blue);
+    builder.a().show();
+  }
+}

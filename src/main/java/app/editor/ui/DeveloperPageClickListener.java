@@ -1,0 +1,50 @@
+package app.editor.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.editor.util.AppConstants;
+
+import com.beltano.autobackgroundremover.R;
+
+public final class DeveloperPageClickListener implements View.OnClickListener {
+
+  public final StickerFragment fragment;
+
+  public DeveloperPageClickListener(StickerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    StickerFragment owner = this.fragment;
+    ConnectivityManager connectivityManager = (ConnectivityManager) owner.j().getSystemService("connectivity");
+    Context context;
+    int message;
+    // The store page opens only with a connected network; getActiveNetworkInfo() returns null when
+    // there is no default network.
+    if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
+      StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/developer?id=");
+      String developerId = AppConstants.DEVELOPER_ID;
+      Uri uri = Uri.parse(builder.append("Example+Studio").toString());
+      try {
+        owner.startActivity(new Intent("android.intent.action.VIEW", uri));
+        // Returning here means the toast below shows only when opening fails.
+        return;
+      } catch (ActivityNotFoundException e) {
+        // Reached when no installed app handles the VIEW intent for this link.
+        context = owner.j();
+        message = R.string.toast_aap_not_found;
+      }
+    } else {
+      context = owner.j();
+      message = R.string.toast_internet_connection_required;
+    }
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+  }
+}

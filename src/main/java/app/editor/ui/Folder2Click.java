@@ -1,0 +1,37 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+
+/**
+ * Lists the files of asset folder "2" and rebuilds the three-column sticker grid.
+ */
+public final class Folder2Click implements View.OnClickListener {
+    public final StickerFragment owner;
+
+    @Override
+    public final void onClick(View v) {
+        StickerFragment f = owner;
+        try {
+            f.folderIndex = 2;
+            // folderIndex is set before listing, so it reads 2 even if listing fails and fileNames
+            // keeps its previous contents.
+            f.fileNames = f.r().getAssets().list("2");
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        f.recyclerView.setAdapter(f.new StickerAdapter());
+        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        f.recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public Folder2Click(StickerFragment stickerFragment) {
+        owner = stickerFragment;
+    }
+}

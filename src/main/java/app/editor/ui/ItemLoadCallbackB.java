@@ -1,0 +1,31 @@
+package app.editor.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import d.e.a.e_2;
+
+public class ItemLoadCallbackB implements e_2
+{
+  public final SymbolFragment.SymbolAdapter owner;
+  public final SymbolFragment.SymbolAdapter.SymbolHolder viewHolder;
+
+  public ItemLoadCallbackB(SymbolFragment.SymbolAdapter owner, SymbolFragment.SymbolAdapter.SymbolHolder viewHolder) {
+    this.owner = owner;
+    this.viewHolder = viewHolder;
+  }
+
+  @Override
+  public void a()
+  {
+    // Leaves the progress bar visible; only b() hides it.
+    Toast.makeText(owner.context, "Item Not Found", Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void b()
+  {
+    // GONE rather than INVISIBLE, so the bar also gives up its layout space.
+    viewHolder.progressBar.setVisibility(View.GONE);
+  }
+}

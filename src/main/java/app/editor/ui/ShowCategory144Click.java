@@ -1,0 +1,42 @@
+package app.editor.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Switches the symbol grid to category 144 and highlights its tab.
+ */
+public final class ShowCategory144Click implements View.OnClickListener {
+    public final SymbolFragment owner;
+
+    public ShowCategory144Click(SymbolFragment symbolFragment) {
+        owner = symbolFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SymbolFragment f = owner;
+        // StickerSelectClick reads currentSet on every tap to pick urlsSet144, so it must match
+        // the list shown.
+        f.currentSet = 144;
+        f.symbolList.setAdapter(f.new SymbolAdapter(f.j()));
+        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        f.symbolList.setLayoutManager(layoutManager);
+
+        //categories
+        f.symbolImage1.setColorFilter(Color.parseColor("#ffffffff"));
+        // Only symbolImage2 gets the accent tint. The rest are reset to white, so exactly one tab
+        // looks selected.
+        f.symbolImage2.setColorFilter(Color.parseColor("#FFF64805"));
+        f.symbolImage3.setColorFilter(Color.parseColor("#ffffffff"));
+        f.symbolImage4.setColorFilter(Color.parseColor("#ffffffff"));
+        f.symbolImage5.setColorFilter(Color.parseColor("#ffffffff"));
+        f.symbolImage6.setColorFilter(Color.parseColor("#ffffffff"));
+        f.symbolImage7.setColorFilter(Color.parseColor("#ffffffff"));
+        f.symbolImage8.setColorFilter(Color.parseColor("#ffffffff"));
+        f.symbolImage9.setColorFilter(Color.parseColor("#ffffffff"));
+    }
+}

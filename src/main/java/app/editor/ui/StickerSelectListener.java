@@ -1,0 +1,46 @@
+package app.editor.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+import app.editor.model.DrawableWrapper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class StickerSelectListener implements View.OnClickListener {
+    public final StickerFragment.StickerAdapter adapter;
+    public final ArrayList fileNames;
+    public final StickerFragment.StickerAdapter.StickerHolder holder;
+
+    public StickerSelectListener(StickerFragment.StickerAdapter stickerAdapter, ArrayList arrayList, StickerFragment.StickerAdapter.StickerHolder stickerHolder) {
+        this.adapter = stickerAdapter;
+        this.fileNames = arrayList;
+        this.holder = stickerHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StickerFragment.StickerAdapter adapter = this.adapter;
+        ArrayList arrayList = this.fileNames;
+        StickerFragment.StickerAdapter.StickerHolder stickerHolder = this.holder;
+        Drawable drawable = null;
+        try {
+            // The path is the folder shown now plus the name at the holder's position in the list
+            // captured at bind time, e.g. "3/18.png".
+            drawable = Drawable.createFromStream(adapter.fragment.r().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) arrayList.get(stickerHolder.e()))), null);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The sticker is added before onBackPressed and the host notification.
+        PhotoEditorActivity.CompositeBitmap_static.addSticker(new DrawableWrapper(drawable));
+        adapter.fragment.e().onBackPressed();
+        // instanceof is false for null or for any other host type, so onStickerAdded runs only
+        // when j() is a PhotoEditorActivity.
+        if (adapter.fragment.j() instanceof PhotoEditorActivity) {
+            ((PhotoEditorActivity) adapter.fragment.j()).onStickerAdded();
+        }
+    }
+}

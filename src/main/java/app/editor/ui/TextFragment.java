@@ -1,0 +1,209 @@
+package app.editor.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltano.autobackgroundremover.R;
+
+import app.util.IntentHelper;
+
+import java.util.Objects;
+
+/**
+ * Editor for one text item: the preview mirrors the input field, and its color and shadow follow
+ * the two color pickers and three seek bars.
+ */
+public class TextFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Entry i is shown in grid cell i and opened from assets by this exact name. Asset paths are
+     * case-sensitive, so the mixed .ttf, .TTF and .otf extensions must match the files.
+     */
+    public final String[] fontFiles = {"font1.otf", "font2.ttf", "font3.TTF", "font4.TTF", "font5.ttf", "font6.ttf",
+            "font7.ttf", "font8.ttf", "font9.ttf", "font10.otf", "font11.TTF", "font12.otf", "font13.ttf", "font14.ttf",
+            "font15.otf", "font16.ttf", "font17.otf", "font18.ttf", "font19.ttf", "font20.ttf", "font21.ttf",
+            "font22.ttf", "font23.ttf", "font24.otf", "font25.otf", "font26.ttf", "font27.otf", "font28.ttf",
+            "font29.otf", "font30.ttf", "font31.ttf", "font32.otf", "font33.ttf", "font34.otf", "font35.ttf",
+            "font36.ttf", "font37.TTF", "font38.otf", "font39.ttf", "font40.ttf", "font41.TTF", "font42.TTF",
+            "font43.ttf", "font44.ttf", "font45.ttf", "font46.ttf", "font47.ttf", "font48.ttf", "font49.TTF",
+            "font50.ttf"};
+    /**
+     * MEASURED_STATE_MASK is 0xFF000000, which as a color int is opaque black, so text and shadow
+     * both start black.
+     */
+    public int shadowColor = ViewCompat.MEASURED_STATE_MASK;
+    public int shadowDx;
+    public int shadowRadius;
+    public int textColor = ViewCompat.MEASURED_STATE_MASK;
+    public Typeface typeface;
+
+    public EditText textInput;
+
+    public TextView previewText;
+
+    public int shadowDy;
+    /**
+     * Both color callbacks write this, so it holds whichever color was picked last. -1 is
+     * 0xFFFFFFFF, which is opaque white.
+     */
+    public int pickedColor = -1;
+
+    public class FontAdapter extends RecyclerView.Adapter {
+
+        public final Context context;
+
+        public FontAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public int getItemCount() {
+            // The cell count is tied to fontFiles, so adding a name adds a cell.
+            return TextFragment.this.fontFiles.length;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            FontHolder fontHolder2 = (FontHolder) viewHolder;
+            // A Typeface is built from the asset on every bind, so each cell previews its own
+            // font.
+            fontHolder2.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), fontFiles[i]));
+            fontHolder2.textView.setOnClickListener(new FontSelectListener(this, fontHolder2));
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new FontHolder(IntentHelper.inflate(viewGroup, R.layout.item_text, viewGroup, false));
+        }
+
+        public class FontHolder extends RecyclerView.ViewHolder {
+
+            public final TextView textView;
+
+            public FontHolder(View view) {
+                super(view);
+                this.textView = (TextView) view.findViewById(R.id.textview);
+            }
+        }
+    }
+
+    /**
+     * Redraws the shadow from all four fields at once, so each seek bar only sets its own field
+     * first. Progress goes in unscaled as pixels: radius 4 and X 10 give a 4 px blur shifted 10 px
+     * right. Radius 0 removes the shadow layer, so moving only the offset bars shows nothing.
+     */
+    public void updateShadow() {
+        this.previewText.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, TextFragment.this.shadowColor);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_add_text, viewGroup, false);
+        this.previewText = (TextView) inflate.findViewById(R.id.font_text);
+        final SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.font_shadow);
+        final SeekBar seekBar2 = (SeekBar) inflate.findViewById(R.id.font_shadowX);
+        final SeekBar seekBar3 = (SeekBar) inflate.findViewById(R.id.font_shadowY);
+        this.textInput = (EditText) inflate.findViewById(R.id.font_edit);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        try {
+            // If e() yields null, requireNonNull throws. The catch only logs it, which leaves the
+            // grid with no adapter or layout manager.
+            recyclerView.setAdapter(new FontAdapter(Objects.requireNonNull(e())));
+            // 3 columns, orientation 1 (vertical), not reversed.
+            recyclerView.setLayoutManager(new GridLayoutManager(e(), 3, 1, false));
+        } catch (Exception | NoSuchMethodError e) {
+            e.printStackTrace();
+        }
+        inflate.findViewById(R.id.font_cancel).setOnClickListener(new TextCancelListener(this));
+        inflate.findViewById(R.id.font_done).setOnClickListener(new TextApplyListener(this));
+        this.textInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                try {
+                    // Each edit copies the whole input text to the preview. Failures, including
+                    // out-of-memory, are only logged.
+                    previewText.setText(charSequence);
+                } catch (NoClassDefFoundError | OutOfMemoryError | Exception | NoSuchMethodError e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar4, int i, boolean z) {
+                TextFragment textFragment = TextFragment.this;
+                // Set the field before calling updateShadow, which reads it.
+                textFragment.shadowRadius = i;
+                textFragment.updateShadow();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar4) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar4) {
+            }
+        });
+        seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            @SuppressLint({"SyntheticAccessor"})
+            public void onProgressChanged(SeekBar seekBar4, int i, boolean z) {
+                TextFragment textFragment = TextFragment.this;
+                textFragment.shadowDx = i;
+                textFragment.updateShadow();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar4) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar4) {
+            }
+        });
+        seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            @SuppressLint({"SyntheticAccessor"})
+            public void onProgressChanged(SeekBar seekBar4, int i, boolean z) {
+                TextFragment textFragment = TextFragment.this;
+                textFragment.shadowDy = i;
+                textFragment.updateShadow();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar4) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar4) {
+            }
+        });
+        inflate.findViewById(R.id.font_color).setOnClickListener(new TextColorButtonListener(this));
+        inflate.findViewById(R.id.font_shadow_color).setOnClickListener(new ShadowColorButtonListener(this));
+        return inflate;
+    }
+}

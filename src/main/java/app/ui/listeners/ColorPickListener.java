@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+/**
+ * Applies the picked colour as a solid canvas background and marks a background as chosen.
+ */
+public class ColorPickListener implements d.c.a.h.a {
+    public final PhotoEditorActivity activity;
+
+    @Override
+    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
+        activity.selectedColor = i;
+        // With backgroundChosen set, the panel toggles warn instead of opening.
+        activity.backgroundChosen = true;
+        // The canvas is stretched to fill its parent before the colour is applied.
+        activity.canvasLayout.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.canvasBackground.setBackgroundColor(activity.selectedColor);
+        // Only non-null entries are listed. For example, 0xFFFF0000 appends "#FFFF0000".
+        if (numArr != null) {
+            StringBuilder sb = null;
+            for (Integer num : numArr) {
+                if (num != null) {
+                    if (sb == null) {
+                        sb = new StringBuilder("Color List:");
+                    }
+                    sb.append("\r\n#");
+                    sb.append(Integer.toHexString(num).toUpperCase());
+                }
+            }
+        }
+    }
+
+    public ColorPickListener(PhotoEditorActivity photoEditorActivity) {
+        this.activity = photoEditorActivity;
+    }
+}

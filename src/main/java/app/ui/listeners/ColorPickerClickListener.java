@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+/**
+ * Opens a FLOWER-style color wheel dialog that starts at selectedColor.
+ */
+public final class ColorPickerClickListener implements View.OnClickListener {
+    public final PhotoEditorActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.filterButton.setVisibility(View.GONE);
+        this.activity.textButton.setVisibility(View.GONE);
+        this.activity.colorButton.setVisibility(View.GONE);
+        this.activity.sloganButton.setVisibility(View.GONE);
+        this.activity.effectButton.setVisibility(View.GONE);
+        this.activity.adjustButton.setVisibility(View.GONE);
+        this.activity.colorButton.setVisibility(View.GONE);
+        this.activity.brushButton.setVisibility(View.GONE);
+        d.c.a.h.c_2 builder = new d.c.a.h.c_2(this.activity);
+        builder.a.a.d = "Choose Color";
+        builder.e(this.activity.selectedColor);
+        builder.f(d.c.a.c_2.b_2.FLOWER);
+        // Wheel density is 14.
+        builder.c.setDensity(14);
+        // The change and selection callbacks are ignored. Only the ok button passes the chosen
+        // color on.
+        builder.c.r.add(IgnoreColorListener.INSTANCE);
+        builder.c.s.add(IgnoreColorSelectedListener.INSTANCE);
+        ColorPickListener pickListener = new ColorPickListener(this.activity);
+        c.b.c.g_2.a alertBuilder = builder.a;
+        d.c.a.h.b_2 positiveListener = new d.c.a.h.b_2(builder, pickListener);
+        AlertController.b_2 params = alertBuilder.a;
+        // Ok is wired to ColorPickListener through the b_2 wrapper. Cancel goes to
+        // IgnoreDialogClick.
+        params.f = "ok";
+        params.g = positiveListener;
+        params.h = "cancel";
+        params.i = IgnoreDialogClick.INSTANCE;
+        builder.g = true;
+        // The color entry text uses holo_blue_bright.
+        int editTextColor = c.i.c.a.b(this.activity, android.R.color.holo_blue_bright);
+        builder.c.setColorEditTextColor(editTextColor);
+        builder.a().show();
+    }
+
+    public ColorPickerClickListener(PhotoEditorActivity photoEditorActivity) {
+        this.activity = photoEditorActivity;
+    }
+}

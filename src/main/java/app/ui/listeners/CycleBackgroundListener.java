@@ -1,0 +1,84 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+/**
+ * Steps the preview background through six drawables. Step n shows drawable n and loads the next
+ * one behind it as bgImage's backdrop. Step 6 wraps to 1.
+ */
+public final class CycleBackgroundListener implements View.OnClickListener {
+    public final RemoveBGActivity activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        // A stored step outside 1..6 matches no branch, so the click does nothing.
+        final int currentStep = RemoveBGActivity.currentStep;
+        final int tbg1 = 1;
+        if (currentStep == 6) {
+            RemoveBGActivity.currentStep = tbg1;
+            // The old bitmap is detached before the replacement is decoded.
+            this.activity.backgroundImage.setImageBitmap(null);
+            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg1, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.bgImage.setBackgroundResource(R.drawable.tbg2);
+            // originalBitmap follows the shown drawable but is loaded without the screen
+            // dimensions.
+            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg1);
+            return;
+        }
+        if (currentStep == tbg1) {
+            RemoveBGActivity.currentStep = 2;
+            this.activity.backgroundImage.setImageBitmap(null);
+            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg2, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.bgImage.setBackgroundResource(R.drawable.tbg3);
+            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg2);
+            return;
+        }
+        // These locals are only step numbers: tbg5 holds 6 and tbg holds 5, so they don't match
+        // the drawable names.
+        final int tbg3 = 3;
+        final int tbg4 = 4;
+        final int tbg2 = 2;
+        final int tbg = 5;
+        final int tbg5 = 6;
+        if (currentStep == tbg2) {
+            RemoveBGActivity.currentStep = tbg3;
+            this.activity.backgroundImage.setImageBitmap(null);
+            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg3, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.bgImage.setBackgroundResource(R.drawable.tbg4);
+            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg3);
+            return;
+        }
+        if (currentStep == tbg3) {
+            RemoveBGActivity.currentStep = tbg4;
+            this.activity.backgroundImage.setImageBitmap(null);
+            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg4, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.bgImage.setBackgroundResource(R.drawable.tbg5);
+            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg4);
+            return;
+        }
+        if (currentStep == tbg4) {
+            RemoveBGActivity.currentStep = tbg;
+            this.activity.backgroundImage.setImageBitmap(null);
+            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg5, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.bgImage.setBackgroundResource(R.drawable.tbg);
+            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg5);
+            return;
+        }
+        // Step 5 shows tbg and puts tbg1 behind it, which is what the wrap from step 6 brings up
+        // next.
+        if (currentStep == tbg) {
+            RemoveBGActivity.currentStep = tbg5;
+            this.activity.backgroundImage.setImageBitmap(null);
+            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.bgImage.setBackgroundResource(R.drawable.tbg1);
+            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg);
+        }
+    }
+
+    public CycleBackgroundListener(RemoveBGActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with on any click.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        this.dialog.dismiss();
+    }
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

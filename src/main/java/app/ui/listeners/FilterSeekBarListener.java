@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.widget.SeekBar;
+
+import app.filter.FilterWrapper;
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+/**
+ * Feeds seek bar progress into the current filter and redraws. This happens for every change,
+ * whether it comes from the user or from code.
+ */
+public class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final PhotoEditorActivity activity;
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        FilterWrapper filterWrapper = this.activity.filterWrapper;
+        // When there is no filter or no listener, only the redraw runs.
+        if (filterWrapper != null) {
+            FilterWrapper.FilterListener filterListener = filterWrapper.listener;
+            if (filterListener != null) {
+                filterListener.onFilterProgress(i);
+            }
+        }
+        this.activity.gpuImageView.b.requestRender();
+    }
+
+    public FilterSeekBarListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+}

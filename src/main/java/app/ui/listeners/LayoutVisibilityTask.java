@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.widget.LinearLayout;
+
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+public final class LayoutVisibilityTask implements Runnable {
+    public final int mode;
+    public final RemoveBgProgressListener owner;
+
+    // Mode 0 hides and mode 1 shows the loading layout of the current step.
+    @Override
+    public final void run() {
+        if (this.mode == 0) {
+            // savedStep picks the layout: 0 manual, 1 second, 2 third. Any other step leaves every
+            // layout unchanged.
+            int step = RemoveBGActivity.savedStep;
+            LinearLayout layout;
+            if (step == 0) {
+                layout = this.owner.activity.manualLoadingLayout;
+                layout.setVisibility(8);
+            } else if (step == 1) {
+                layout = this.owner.activity.secondLoadingLayout;
+                layout.setVisibility(8);
+            } else if (step == 2) {
+                layout = this.owner.activity.thirdLoadingLayout;
+                layout.setVisibility(8);
+            }
+        }
+        // Any mode other than 0 or 1 does nothing.
+        if (this.mode == 1) {
+            int step = RemoveBGActivity.savedStep;
+            LinearLayout layout;
+            if (step == 0) {
+                layout = this.owner.activity.manualLoadingLayout;
+            } else if (step == 1) {
+                layout = this.owner.activity.secondLoadingLayout;
+            } else {
+                if (step != 2) {
+                    return;
+                }
+                layout = this.owner.activity.thirdLoadingLayout;
+            }
+            layout.setVisibility(0);
+        }
+    }
+
+    public LayoutVisibilityTask(RemoveBgProgressListener removeBgProgressListener, int i) {
+        this.owner = removeBgProgressListener;
+        this.mode = i;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+public final class LoadTaskRunnable implements Runnable {
+
+  public final PhotoEditorActivity activity;
+
+  public LoadTaskRunnable(PhotoEditorActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    // Builds a new ImageLoadTask on every run, because an AsyncTask instance can execute only
+    // once.
+    this.activity.new ImageLoadTask().execute(new String[0]);
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+public final class RedoClickListener implements View.OnClickListener {
+    public final RemoveBGActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Shows an indeterminate dialog that the user cannot cancel while redo runs.
+        ProgressDialog show = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.redoing) + "...", true);
+        show.setCancelable(false);
+        // Redo runs on a new thread, not the UI thread. The runnable is handed the dialog.
+        new Thread(new RedoRunnable(this.activity, show)).start();
+    }
+
+    public RedoClickListener(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+}

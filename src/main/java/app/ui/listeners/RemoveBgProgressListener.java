@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+import app.widget.AnimatedImageView;
+
+/**
+ * Forwards stage callbacks to the UI thread, because they may arrive on another thread.
+ */
+public class RemoveBgProgressListener implements AnimatedImageView.ActionListener {
+    public final RemoveBGActivity activity;
+
+    @Override
+    public void onStageStart(int i) {
+        // The stage number becomes LayoutVisibilityTask's mode: 0 hides and 1 shows.
+        this.activity.runOnUiThread(new LayoutVisibilityTask(this, i));
+    }
+
+    public RemoveBgProgressListener(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+
+    @Override
+    public void onStageDone(int i) {
+        RemoveBGActivity removeBGActivity = this.activity;
+        Bitmap bitmap = RemoveBGActivity.originalBitmap;
+        // Both tasks go through runOnUiThread in this order, so the mode switch runs before the
+        // result is shown.
+        removeBGActivity.runOnUiThread(new ModeSwitchRunnable(removeBGActivity, i));
+        this.activity.runOnUiThread(new ShowResultRunnable(this, i));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+import app.widget.AnimatedImageView;
+
+/**
+ * Passes stage start and stage done events to UI-thread runnables that update the toolbar and
+ * footer.
+ */
+public class RemoveBgStageListener implements AnimatedImageView.ActionListener {
+    public final RemoveBGActivity activity;
+
+    public RemoveBgStageListener(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+
+    @Override
+    public void onStageStart(int i) {
+        this.activity.runOnUiThread(new ToolbarVisibilityRunnable(this, i));
+    }
+
+    @Override
+    public void onStageDone(int i) {
+        this.activity.runOnUiThread(new FooterShowRunnable(this, i));
+    }
+}

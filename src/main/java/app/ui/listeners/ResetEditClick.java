@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+public final class ResetEditClick implements View.OnClickListener {
+    public final RemoveBGActivity activity;
+
+    public ResetEditClick(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clears the paint view with reset(false), then stops any running animation on both lasso
+        // labels.
+        this.activity.paintView.reset(false);
+        this.activity.lassoOutsideText.clearAnimation();
+        this.activity.lassoInsideText.clearAnimation();
+    }
+}

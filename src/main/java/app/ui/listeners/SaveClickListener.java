@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+
+import app.config.AppConstants;
+
+public final class SaveClickListener implements View.OnClickListener {
+    public final RemoveBGActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Toast makeText;
+        // With no paint view there is nothing to save, so the user is asked to select an image.
+        if (this.activity.paintView != null) {
+            // The demo image cannot be saved.
+            if (AppConstants.isDemo) {
+                makeText = Toast.makeText(this.activity.getApplicationContext(), "This Image Is Demo Image", 0);
+            } else {
+                // Returns early because SaveResultTask handles the rest and no toast is needed.
+                // Toast duration 0 is LENGTH_SHORT.
+                this.activity.new SaveResultTask().execute(new String[0]);
+                return;
+            }
+        } else {
+            makeText = Toast.makeText(this.activity.getApplicationContext(), R.string.select, 0);
+        }
+        makeText.show();
+    }
+
+    public SaveClickListener(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.util.AppConstants;
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.ShareActivity;
+import helpers.IntentHelper;
+
+/**
+ * Shares the image at AppConstants.shareUrl with the Instagram app, or shows a toast when that app
+ * is absent. The installed flag comes from the caller and is not checked again here.
+ */
+public final class ShareToInstagramRunnable implements Runnable {
+    public final ShareActivity activity;
+    public final boolean instagramInstalled;
+
+    @Override
+    public final void run() {
+        final ShareActivity activity = this.activity;
+        final boolean instagramInstalled = this.instagramInstalled;
+        if (instagramInstalled) {
+            // The intent is bound to Instagram's package, so the chooser offers only that app's
+            // targets.
+            android.content.Intent intent = IntentHelper.createIntent("android.intent.action.SEND", "image/*", "com.instagram.android");
+            // The text extra is the app name followed by a store link with a fixed package id.
+            StringBuilder builder = IntentHelper.appendExtraStream(AppConstants.shareUrl, intent, "android.intent.extra.STREAM").append(activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
+            IntentHelper.appendAndPutExtra(builder, "com.example.cutoutapp", intent, "android.intent.extra.TEXT");
+            activity.startActivity(android.content.Intent.createChooser(intent, "Share Image!"));
+        } else {
+            android.widget.Toast.makeText(activity.getApplicationContext(), "Instagram have not been installed", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public ShareToInstagramRunnable(ShareActivity activity, boolean instagramInstalled) {
+        this.activity = activity;
+        this.instagramInstalled = instagramInstalled;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.editor.ui.SymbolFragment;
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+/**
+ * Hides the other editor panels, then shows the symbol fragment. The fragment is created only when
+ * the tag lookup finds nothing.
+ */
+public final class ShowSymbolFragmentListener implements View.OnClickListener {
+    public final PhotoEditorActivity activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        this.activity.filterPanel.setVisibility(View.GONE);
+        this.activity.effectPanel.setVisibility(View.GONE);
+        this.activity.brushPanel.setVisibility(View.GONE);
+        this.activity.backgroundPanel.setVisibility(View.GONE);
+        this.activity.effectListLayout.setVisibility(View.GONE);
+        this.activity.adjustPanel.setVisibility(View.GONE);
+        this.activity.sizePanel.setVisibility(View.GONE);
+        this.activity.brushPanel.setVisibility(View.GONE);
+        this.activity.symbolButton.setClickable(true);
+        // The manager is stored on the activity before use, so the tag lookup below runs on that
+        // same instance.
+        final c.m.a.k fragmentManager = (c.m.a.k) (this.activity.fragmentManager = this.activity.m());
+        final c.m.a.a fragmentTransaction = new c.m.a.a(fragmentManager);
+        if (this.activity.fragmentManager.a("SymbolFragment") == null) {
+            final SymbolFragment symbolFragment = new SymbolFragment();
+            // Kept in a static field so the else branch can reach the instance that was already
+            // added.
+            PhotoEditorActivity.symbolFragment = symbolFragment;
+            fragmentTransaction.b(R.id.fragment_layout, symbolFragment, String.valueOf(symbolFragment));
+        } else {
+            fragmentTransaction.m(PhotoEditorActivity.symbolFragment);
+        }
+        fragmentTransaction.e();
+    }
+
+    public ShowSymbolFragmentListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+}

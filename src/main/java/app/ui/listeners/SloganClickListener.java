@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+
+import app.editor.ui.SloganFragment;
+
+/**
+ * Shows the slogan tool and hides the other tool buttons.
+ */
+public final class SloganClickListener implements View.OnClickListener {
+    public final PhotoEditorActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.filterButton.setVisibility(View.GONE);
+        this.activity.textButton.setVisibility(View.GONE);
+        this.activity.colorButton.setVisibility(View.GONE);
+        this.activity.sloganButton.setVisibility(View.GONE);
+        this.activity.effectButton.setVisibility(View.GONE);
+        this.activity.adjustButton.setVisibility(View.GONE);
+        this.activity.colorButton.setVisibility(View.GONE);
+        this.activity.brushButton.setVisibility(View.GONE);
+        // The done button is made clickable for the slogan fragment.
+        this.activity.doneButton.setClickable(true);
+        this.activity.fragmentManager = this.activity.m();
+        c.m.a.k manager = (c.m.a.k) this.activity.fragmentManager;
+        c.m.a.a transaction = new c.m.a.a(manager);
+        // When the lookup returns null, a new fragment is created and kept in a static field.
+        // Later clicks pass that same instance to m.
+        if (this.activity.fragmentManager.a("SloganFragment") == null) {
+            SloganFragment sloganFragment = new SloganFragment();
+            PhotoEditorActivity.sloganFragment = sloganFragment;
+            transaction.b(R.id.fragment_layout, sloganFragment, String.valueOf(sloganFragment));
+        } else {
+            transaction.m(PhotoEditorActivity.sloganFragment);
+        }
+        // The transaction takes effect only after this call.
+        transaction.e();
+    }
+
+    public SloganClickListener(PhotoEditorActivity photoEditorActivity) {
+        this.activity = photoEditorActivity;
+    }
+}

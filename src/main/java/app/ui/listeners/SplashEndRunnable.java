@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.animation.AnimationUtils;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.SplashActivity;
+import com.beltano.autobackgroundremover.activity.StartActivity;
+import com.beltano.autobackgroundremover.animation.SplashLoadingView;
+
+/**
+ * Leaves the splash screen. It hides the loading view, opens StartActivity with a fade, and
+ * finishes the splash so back cannot return to it.
+ */
+public final class SplashEndRunnable implements Runnable {
+    public final SplashActivity.SplashConnectivityReceiver host;
+
+    public SplashEndRunnable(SplashActivity.SplashConnectivityReceiver splashConnectivityReceiver) {
+        this.host = splashConnectivityReceiver;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity.SplashConnectivityReceiver splashConnectivityReceiver = this.host;
+        SplashLoadingView splashLoadingView = splashConnectivityReceiver.host.loadingView;
+        // host is the connectivity receiver and host.host is its SplashActivity. The 8 below is
+        // View.GONE.
+        splashLoadingView.startAnimation(AnimationUtils.loadAnimation(splashLoadingView.getContext(), android.R.anim.fade_out));
+        splashLoadingView.setVisibility(8);
+        Intent intent = new Intent();
+        intent.setClass(this.host.host.getApplicationContext(), StartActivity.class);
+        this.host.host.startActivity(intent);
+        this.host.host.overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
+        this.host.host.finish();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.StartActivity;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import app.ads.FacebookAdListener;
+import app.network.NetworkUtils;
+import common.util.IntentHelper;
+
+/**
+ * Start button handler. The bounce always plays. An interstitial is requested only when a
+ * connection is present.
+ */
+public final class StartAdClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.bounceAnim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
+        IntentHelper.applyBounce(0.2, 20.0, this.activity.bounceAnim);
+        this.activity.startLayout.startAnimation(this.activity.bounceAnim);
+        if (NetworkUtils.isConnected(this.activity)) {
+            // The dialog cannot be cancelled, so the user waits while the ad loads.
+            c.i.b.b_2.q = new ProgressDialog(this.activity);
+            c.i.b.b_2.q.setMessage("Ad Loading...");
+            c.i.b.b_2.q.setCancelable(false);
+            c.i.b.b_2.q.show();
+            // The Audience Network SDK is initialized before the interstitial is created and
+            // loaded.
+            AudienceNetworkAds.initialize(this.activity);
+            InterstitialAd interstitialAd = new InterstitialAd(this.activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+            c.i.b.b_2.o = interstitialAd;
+            FacebookAdListener adListener = new FacebookAdListener(this.activity);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+            return;
+        }
+        // When offline, no dialog and no ad request are made.
+        NetworkUtils.showNoConnection(this.activity);
+    }
+
+    public StartAdClickListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.StartActivity;
+
+import common.util.IntentHelper;
+
+/**
+ * Rate button handler. It bounces the rate layout, then runs TutorialRunnable.
+ */
+public final class StartBounceClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.bounceAnim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
+        IntentHelper.applyBounce(0.2, 20.0, this.activity.bounceAnim);
+        this.activity.rateLayout.startAnimation(this.activity.bounceAnim);
+        // The 1200 ms delay lets the bounce be seen before TutorialRunnable runs.
+        new Handler().postDelayed(new TutorialRunnable(this.activity), 1200);
+    }
+
+    public StartBounceClickListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+}

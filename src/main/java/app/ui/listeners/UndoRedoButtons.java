@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+import app.view.AnimatedImageView;
+
+/**
+ * Maps history state onto the undo and redo buttons. Enabled uses the white icon and disabled the
+ * black one. The count i goes to showToolState along with the label.
+ */
+public class UndoRedoButtons implements AnimatedImageView.AnimationCallback {
+    public final RemoveBGActivity activity;
+
+    public UndoRedoButtons(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+
+    public void setRedoState(boolean z, int i) {
+        if (z) {
+            RemoveBGActivity removeBGActivity = this.activity;
+            removeBGActivity.showToolState(removeBGActivity.redoText, i, this.activity.redoImage, R.drawable.redo_white, true);
+            return;
+        }
+        RemoveBGActivity removeBGActivity2 = this.activity;
+        removeBGActivity2.showToolState(removeBGActivity2.redoText, i, this.activity.redoImage, R.drawable.redo_black, false);
+    }
+
+    public void setUndoState(boolean z, int i) {
+        if (z) {
+            RemoveBGActivity removeBGActivity = this.activity;
+            removeBGActivity.showToolState(removeBGActivity.undoText, i, this.activity.undoImage, R.drawable.undo_white, true);
+            return;
+        }
+        RemoveBGActivity removeBGActivity2 = this.activity;
+        removeBGActivity2.showToolState(removeBGActivity2.undoText, i, this.activity.undoImage, R.drawable.undo_black, false);
+    }
+}

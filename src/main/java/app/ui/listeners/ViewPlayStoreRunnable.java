@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.beltano.autobackgroundremover.activity.ViewCreationActivity;
+
+import common.helper.IntentHelper;
+
+/**
+ * Opens this app's store page from ViewCreationActivity.
+ */
+public final class ViewPlayStoreRunnable implements Runnable {
+
+  public final ViewCreationActivity activity;
+
+  public ViewPlayStoreRunnable(ViewCreationActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    // The web link is tried first. If no activity handles it, the market scheme is used, and a
+    // failure there is not caught.
+    try {
+      this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + "com.beltano.autobackgroundremover")));
+    } catch (ActivityNotFoundException e) {
+      this.activity.startActivity(new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(IntentHelper.newBuilder("market://details?id="), "com.beltano.autobackgroundremover")));
+    }
+
+  }
+}

@@ -1,0 +1,921 @@
+package com.beltano.autobackgroundremover.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.h;
+
+import com.beltano.autobackgroundremover.R;
+import com.beltano.autobackgroundremover.sticker.StickerView;
+import com.facebook.ads.InterstitialAd;
+import com.yalantis.ucrop.UCropActivity;
+
+import app.ui.listeners.BackClick;
+import app.ui.listeners.BackgroundClickListener;
+import app.ui.listeners.ColorPickerClickListener;
+import app.ui.listeners.ConfirmBackClickListener;
+import app.ui.listeners.DismissDialogClickListener;
+import app.ui.listeners.EditorLayoutListener;
+import app.ui.listeners.EditorLayoutSizer;
+import app.ui.listeners.EffectDialogClickListener;
+import app.ui.listeners.FilterSelectListener;
+import app.ui.listeners.GridToggleClickListener;
+import app.ui.listeners.PhotoEditorBackgroundListener;
+import app.ui.listeners.PickImageClick;
+import app.ui.listeners.ShareBitmapListener;
+import app.ui.listeners.ShowSymbolFragmentListener;
+import app.ui.listeners.SloganClickListener;
+import app.ui.listeners.StickerFragmentClickListener;
+import app.ui.listeners.StickerTouchListener;
+import app.ui.listeners.TextFragmentClickListener;
+import app.ui.listeners.ToggleBackgroundPanelListener;
+import app.ui.listeners.ToggleFilterPanelListener;
+import app.ui.listeners.ToggleGridPanelClick;
+import app.ui.listeners.ToggleSecondaryPanelListener;
+import app.ui.listeners.ToolsPanelToggleListener;
+import app.background.BackgroundAdapter;
+import app.background.BorderAdapter;
+import app.background.OverlayAdapter;
+import app.background.RemoteBackgroundAdapter;
+import app.ads.AdMobInterstitial;
+import app.ads.FacebookInterstitial;
+import app.filter.FilterType;
+import app.filter.FilterWrapper;
+import app.data.AppConstants;
+import app.sticker.DeleteIconEvent;
+import app.sticker.DrawableWrapper;
+import app.sticker.FlipIconEvent;
+import app.sticker.ResizeIconEvent;
+import app.sticker.Sticker;
+import app.sticker.StickerIcon;
+import app.opacity.OpacityIconEvent;
+
+import common.util.IntentHelper;
+
+import e.a.a.a.a.c0;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.UUID;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+public class PhotoEditorActivity extends h {
+
+    public static final String TAG = PhotoEditorActivity.class.getSimpleName();
+    /**
+     * These static fields are shared by every instance of the activity. Each onCreate replaces
+     * stickerView, and each image load replaces sourceBitmap.
+     */
+    public static StickerView stickerView;
+    public static Bitmap sourceBitmap;
+    public static Fragment currentFragment;
+    public static Bitmap thumbnailBitmap;
+    public GPUImageView photoView;
+    public RelativeLayout backgroundLayout;
+    public ImageView overlayImage;
+    public ImageView borderImage;
+    public ProgressDialog progressDialog;
+    public RelativeLayout imageDownloadLayout;
+    public c0 currentFilter;
+    public FilterWrapper filterWrapper;
+    public c.m.a.j fragmentManager;
+    public int pickImageRequestCode = 1;
+    public int pendingIndex = -1;
+    public SeekBar borderSeekBar, overlaySeekBar, filterSeekBar, blurSeekBar, symbolSeekBar;
+    public RecyclerView borderRecyclerView, overlayRecyclerView, filterRecyclerView, gradientRecyclerView;
+    public RecyclerView backgroundRecyclerView;
+    public RecyclerView effectRecyclerView;
+    public LinearLayout adjustLayout, backgroundEffectLayout, filterLayout, overlayLayout, gradientLayout, fragmentLayout;
+    public GPUImageView previewImageView;
+    public RelativeLayout previewLayout, previewContainer;
+    public int previewWidth, previewHeight;
+    public NetworkReceiver networkReceiver;
+    public boolean adaptersLoaded = false;
+    public boolean loading;
+    public int maxWidth;
+    public int maxHeight;
+
+    /**
+     * Installs the filter only when none is set yet, or when filter is non-null and of a different
+     * class from the current one. A second drag on the same slider therefore keeps the existing
+     * filter and its FilterWrapper. Switching to another type replaces both, so only one
+     * adjustment is active at a time: after brightness and then contrast, the brightness change is
+     * gone.
+     */
+    public static void applyFilter(PhotoEditorActivity display, c0 filter) {
+        if ((display.currentFilter == null) ||
+                (filter != null && !display.currentFilter.getClass().equals(filter.getClass()))) {
+            display.currentFilter = filter;
+            display.photoView.setFilter(display.currentFilter);
+            display.filterWrapper = new FilterWrapper(display.currentFilter);
+            display.photoView.b.requestRender();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Both request codes are handled only on RESULT_OK. A crop error arrives with its own
+        // result code and is handled after this block.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == pickImageRequestCode) {
+                final Uri selectedUri = intent.getData();
+                if (selectedUri != null) {
+                    String destinationFileName = getResources().getString(R.string.app_name);
+                    // The crop output always goes to the same cache file, named after the app, so
+                    // each crop overwrites the previous one.
+                    Uri destinationUri = Uri.fromFile(new File(getCacheDir(), destinationFileName));
+                    Intent cropIntent = new Intent();
+                    Bundle cropExtras = new Bundle();
+                    cropExtras.putParcelable("com.yalantis.ucrop.InputUri", selectedUri);
+                    cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
+                    Bundle cropOptions = new Bundle();
+                    // Free-style cropping is turned off, so the user cannot resize the crop frame
+                    // by dragging it.
+                    cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
+                    cropExtras.putAll(cropOptions);
+                    cropIntent.setClass(this, UCropActivity.class);
+                    cropIntent.putExtras(cropExtras);
+                    // 69 is the request code the crop result comes back with
+                    startActivityForResult(cropIntent, 69);
+                } else {
+                    Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
+                }
+            } else if (requestCode == 69) {
+                try {
+                    Uri croppedUri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    if (croppedUri != null) {
+                        // The bitmap is decoded here, before the task starts. A read failure lands
+                        // in the catch below, which only logs and leaves the current image in
+                        // place.
+                        new LoadImageTask().execute(MediaStore.Images.Media.getBitmap(getContentResolver(), croppedUri));
+                    } else {
+                        Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // 96 is the crop error result code
+        if (resultCode == 96) {
+            final Throwable error = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast toast;
+            if (error != null) {
+                Log.e(TAG, "handleCropError: ", error);
+                toast = Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
+            } else {
+                toast = Toast.makeText(getApplicationContext(), R.string.crop_unexpected_error, Toast.LENGTH_SHORT);
+            }
+            toast.show();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back closes an open fragment first, and asks for confirmation only when none is open.
+        // currentFragment and the clickability of fragmentLayout are reset together here and in
+        // clearCurrentFragment, and the two need to stay in step.
+        if (currentFragment != null) {
+            c.m.a.a fragmentTransaction = new c.m.a.a((c.m.a.k) fragmentManager);
+            fragmentLayout.setClickable(false);
+            fragmentTransaction.l(currentFragment);
+            fragmentTransaction.e();
+            currentFragment = null;
+        } else {
+            final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setCancelable(true);
+            dialog.getActionBar();
+            dialog.setContentView(R.layout.dialog_back);
+            dialog.findViewById(R.id.back_yes).setOnClickListener(new ConfirmBackClickListener(this, dialog));
+            dialog.findViewById(R.id.back_no).setOnClickListener(new DismissDialogClickListener(dialog));
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_photoeditor);
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        networkReceiver = new NetworkReceiver();
+        // Registered here and unregistered in onDestroy. The two calls must stay paired: a missing
+        // unregister leaks the receiver, and unregistering one that was never registered throws
+        // IllegalArgumentException.
+        registerReceiver(networkReceiver, intentFilter);
+
+        backgroundEffectLayout = (LinearLayout) findViewById(R.id.effect_BG_layout);
+        imageDownloadLayout = (RelativeLayout) findViewById(R.id.imagedownload_layout);
+        stickerView = (StickerView) findViewById(R.id.stickerView);
+        photoView = (GPUImageView) findViewById(R.id.gpuimageview);
+        backgroundLayout = (RelativeLayout) findViewById(R.id.background_layout);
+        overlayImage = (ImageView) findViewById(R.id.overlay_image);
+        borderImage = (ImageView) findViewById(R.id.boder_image);
+        symbolSeekBar = (SeekBar) findViewById(R.id.symboleSeekBar);
+        backgroundRecyclerView = (RecyclerView) findViewById(R.id.backgroundRecyclerView);
+        adjustLayout = (LinearLayout) findViewById(R.id.adjust_layout);
+        blurSeekBar = (SeekBar) findViewById(R.id.blurSeekBar);
+        filterLayout = (LinearLayout) findViewById(R.id.filter_layout);
+        filterRecyclerView = (RecyclerView) findViewById(R.id.filterRecyclerView);
+        filterSeekBar = (SeekBar) findViewById(R.id.filterSeekBar);
+        overlayLayout = (LinearLayout) findViewById(R.id.overlay_layout);
+        overlayRecyclerView = (RecyclerView) findViewById(R.id.overlayRecyclerView);
+        overlaySeekBar = (SeekBar) findViewById(R.id.overlaySeekBar);
+        gradientLayout = (LinearLayout) findViewById(R.id.gradient_layout);
+        gradientRecyclerView = (RecyclerView) findViewById(R.id.gradientRecyclerView);
+        borderRecyclerView = (RecyclerView) findViewById(R.id.borderRecyclerView);
+        fragmentLayout = (LinearLayout) findViewById(R.id.fragment_layout);
+
+        StickerIcon deleteIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_delete), 0);
+        deleteIcon.iconEvent = new DeleteIconEvent();
+        StickerIcon resizeIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_resize), 3);
+        resizeIcon.iconEvent = new ResizeIconEvent();
+        StickerIcon flipIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_flip), 1);
+        flipIcon.iconEvent = new FlipIconEvent();
+        StickerIcon opacityIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_opacity), 2);
+        opacityIcon.iconEvent = new OpacityIconEvent(this);
+        stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon, flipIcon, opacityIcon));
+        // Started after the views are looked up, since the task's callbacks use them.
+        new LoadBackgroundTask().execute();
+        stickerView.setOnTouchListener(new StickerTouchListener(this));
+        findViewById(R.id.back).setOnClickListener(new BackClick(this));
+        findViewById(R.id.download).setOnClickListener(new PhotoEditorBackgroundListener(this));
+        findViewById(R.id.copy).setOnClickListener(new ShareBitmapListener(this));
+        findViewById(R.id.sticker).setOnClickListener(new StickerFragmentClickListener(this));
+        symbolSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                StickerView.opacity = i;
+                // Reads the static field, so it always acts on the sticker view set by the latest
+                // onCreate.
+                StickerView stickerView = PhotoEditorActivity.stickerView;
+                // The value is stored in StickerView.opacity even when no sticker is selected. It
+                // is applied only if currentSticker is still one of the view's stickers; otherwise
+                // the change is just logged and nothing is redrawn.
+                Sticker sticker = stickerView.currentSticker;
+                if (stickerView.stickers.contains(sticker)) {
+                    sticker.setOpacity(StickerView.opacity);
+                    stickerView.invalidate();
+                } else {
+                    Log.d("StickerView", "remove: the sticker is not in this StickerView");
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        findViewById(R.id.slogan).setOnClickListener(new SloganClickListener(this));
+        findViewById(R.id.background).setOnClickListener(new BackgroundClickListener(this));
+        findViewById(R.id.gallery).setOnClickListener(new PickImageClick(this));
+        findViewById(R.id.paint).setOnClickListener(new ColorPickerClickListener(this));
+        findViewById(R.id.effect).setOnClickListener(new EffectDialogClickListener(this));
+        findViewById(R.id.adjust).setOnClickListener(new ToggleSecondaryPanelListener(this));
+
+        SeekBar brightnessSeekBar = (SeekBar) findViewById(R.id.brightnessSeekBar);
+        brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+                // Values that arrive before a filter with a listener is installed are dropped, but
+                // a render is still requested.
+                if (filterWrapper != null) {
+                    FilterWrapper.FilterListener listener = filterWrapper.listener;
+                    if (listener != null) {
+                        listener.setValue(val);
+                    }
+                }
+                photoView.b.requestRender();
+            }
+
+            // Installs the brightness filter as the drag starts, so the values that follow reach
+            // its FilterWrapper. If a brightness filter is already installed, applyFilter keeps
+            // it.
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.BRIGHTNESS));
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        SeekBar contrastNightControlSeekBar = (SeekBar) findViewById(R.id.contrastSeekBar);
+        contrastNightControlSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+                if (filterWrapper != null) {
+                    FilterWrapper.FilterListener listener = filterWrapper.listener;
+                    if (listener != null) {
+                        listener.setValue(val);
+                    }
+                }
+                photoView.b.requestRender();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.CONTRAST));
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        SeekBar sharpnessControlSeekBar = (SeekBar) findViewById(R.id.sharpnessSeekBar);
+        sharpnessControlSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+                if (filterWrapper != null) {
+                    FilterWrapper.FilterListener listener = filterWrapper.listener;
+                    if (listener != null) {
+                        listener.setValue(val);
+                    }
+                }
+                photoView.b.requestRender();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.SHARPEN));
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+
+        findViewById(R.id.blur).setOnClickListener(new ToggleBackgroundPanelListener(this));
+        blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                                   @Override
+                                                   public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+                                                       if (filterWrapper != null) {
+                                                           FilterWrapper.FilterListener listener = filterWrapper.listener;
+                                                           if (listener != null) {
+                                                               listener.setValue(val);
+                                                           }
+                                                       }
+                                                       photoView.b.requestRender();
+                                                   }
+
+                                                   @Override
+                                                   public void onStartTrackingTouch(SeekBar seekBar) {
+                                                       applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.GAUSSIAN_BLUR));
+                                                   }
+
+                                                   @Override
+                                                   public void onStopTrackingTouch(SeekBar seekBar) {
+                                                   }
+                                               }
+
+        );
+
+        findViewById(R.id.filter).setOnClickListener(new ToggleFilterPanelListener(this));
+        filterSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+                if (filterWrapper != null) {
+                    FilterWrapper.FilterListener listener = filterWrapper.listener;
+                    if (listener != null) {
+                        listener.setValue(val);
+                    }
+                }
+                photoView.b.requestRender();
+            }
+
+            // This slider has no start-of-drag hook, so it adjusts whichever filter is installed
+            // at the time.
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+
+        findViewById(R.id.overlay).setOnClickListener(new GridToggleClickListener(this));
+        overlaySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                // ImageView.setAlpha(int) takes 0 to 255, so the slider value is used directly as
+                // overlay opacity. showOverlay starts it at 61, about 24% (61/255).
+                overlayImage.setAlpha(progress);
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        findViewById(R.id.gradient).setOnClickListener(new ToolsPanelToggleListener(this));
+
+        SeekBar gradientSeekBar = (SeekBar) findViewById(R.id.gradientSeekBar);
+        gradientSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                // This slider drives the same overlayImage as overlaySeekBar, so each one
+                // overwrites the alpha set by the other.
+                overlayImage.setAlpha(progress);
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        findViewById(R.id.border).setOnClickListener(new ToggleGridPanelClick(this));
+        findViewById(R.id.symbol).setOnClickListener(new ShowSymbolFragmentListener(this));
+        findViewById(R.id.text).setOnClickListener(new TextFragmentClickListener(this));
+
+    }
+
+    public void showOverlay(Bitmap bitmap) {
+        overlayImage.setImageBitmap(bitmap);
+        // Setting the progress fires the overlay listener, which applies alpha 61 of 255 to the
+        // new bitmap. If the slider already reads 61, no change event fires and the overlay keeps
+        // its current alpha.
+        overlaySeekBar.setProgress(61);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_crop) {
+            throw null;
+        } else if (id == android.R.id.home) {
+            c.m.a.a fragmentTransaction = new c.m.a.a((c.m.a.k) m());
+            fragmentTransaction.l(currentFragment);
+            fragmentTransaction.e();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.ucrop_menu_activity, menu);
+        MenuItem menuItemLoader = menu.findItem(R.id.menu_loader);
+        Drawable menuItemLoaderIcon = menuItemLoader.getIcon();
+        if (menuItemLoaderIcon != null) {
+            // mutate() gives this menu item its own drawable state, so starting the animation does
+            // not affect other users of the same drawable. The cast below requires the loader icon
+            // to implement Animatable; any other drawable throws ClassCastException.
+            try {
+                menuItemLoaderIcon.mutate();
+                menuItemLoader.setIcon(menuItemLoaderIcon);
+            } catch (IllegalStateException e) {
+                Log.i(((Object) this).getClass().getName(), String.format("%s - %s", e.getMessage(), this.getString(R.string.ucrop_mutate_exception_hint)));
+            }
+            ((Animatable) menuItemLoader.getIcon()).start();
+        }
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(networkReceiver);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // On every menu preparation the crop item is shown and the loader item is hidden.
+        menu.findItem(R.id.menu_crop).setVisible(true);
+        menu.findItem(R.id.menu_loader).setVisible(false);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    public void clearCurrentFragment() {
+        // Resets the same two pieces of state as the fragment branch of onBackPressed, without
+        // removing any fragment.
+        currentFragment = null;
+        fragmentLayout.setClickable(false);
+    }
+
+    /**
+     * Loads the default background into the photo view and adds the cut-out image as a sticker.
+     */
+    public class LoadBackgroundTask extends AsyncTask<String, Void, Bitmap> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PhotoEditorActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public Bitmap doInBackground(String... args) {
+            final RelativeLayout photoEditLayout = findViewById(R.id.photoedit_layout);
+            photoEditLayout.getViewTreeObserver().
+                    addOnGlobalLayoutListener(new EditorLayoutSizer(this, photoEditLayout));
+            // Kept in the static sourceBitmap, which LoadImageTask later replaces with the cropped
+            // image.
+            sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.background01);
+            return sourceBitmap;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap result) {
+            Bitmap bitmap = result;
+            bitmap = c.i.b.b_2.Q(bitmap, maxWidth, maxHeight);
+            // The layout that SaveImageTask captures is sized to this bitmap, so the captured area
+            // matches the displayed image.
+            imageDownloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
+            photoView.setImage(bitmap);
+            // thumbnailBitmap is static and never assigned in this class. It must be set before
+            // this task completes, because the sticker here and every effect thumbnail are built
+            // from it.
+            stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(getResources(), thumbnailBitmap)));
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Saves the edited image as a PNG in the DCIM folder, then opens the share screen.
+     */
+    public class SaveImageTask extends AsyncTask<String, Void, Bitmap> {
+        @Override
+        public void onPreExecute() {
+            progressDialog = new ProgressDialog(PhotoEditorActivity.this);
+            progressDialog.setMessage("Image Downloading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            // Flips the sticker border flag and redraws before the capture, so the saved image is
+            // taken with the flag in its flipped state.
+            stickerView.showBorder = !stickerView.showBorder;
+            stickerView.invalidate();
+        }
+
+        @Override
+        public Bitmap doInBackground(String... args) {
+            Bitmap bitmap = null;
+            // The saved image is the drawing cache of imageDownloadLayout, that is, what this
+            // layout shows at its current size.
+            imageDownloadLayout.setDrawingCacheEnabled(true);
+            imageDownloadLayout.buildDrawingCache();
+            bitmap = imageDownloadLayout.getDrawingCache();
+            File dir;
+
+            // When external storage is not mounted nothing is written, yet the bitmap is still
+            // returned and the share screen still opens.
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), getResources().getString(R.string.app_name) + File.separator);
+                if (!dir.exists()) {
+                    dir.mkdirs();
+                }
+                // A random UUID name keeps each save from overwriting an earlier one.
+                String file = UUID.randomUUID().toString() + ".png";
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                // Built from the same DCIM subfolder and file name as the file written below.
+                AppConstants.imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + file;
+                // PNG is lossless, so compress ignores the quality argument of 100.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+
+                FileOutputStream fo = null;
+                try {
+                    fo = new FileOutputStream(new File(dir, file));
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+
+                if (fo != null) {
+                    try {
+                        fo.write(bytes.toByteArray());
+                        fo.flush();
+                        fo.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            return bitmap;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap result) {
+            Bitmap bitmap = result;
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), ShareActivity.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
+            // Finishing here removes the editor from the back stack, so going back from the share
+            // screen does not return to it.
+            finish();
+            progressDialog.dismiss();
+            // The Facebook interstitial takes priority. The AdMob one is shown only when the
+            // Facebook ad is missing or not loaded, so at most one ad is shown.
+            InterstitialAd currentAd = FacebookInterstitial.facebookAd;
+            if (currentAd != null && currentAd.isAdLoaded()) {
+                FacebookInterstitial.facebookAd.show();
+            } else if (AdMobInterstitial.interstitialAd != null && AdMobInterstitial.interstitialAd.a()) {
+                AdMobInterstitial.interstitialAd.f();
+            }
+        }
+    }
+
+    /**
+     * Shows the cropped image in the photo view.
+     */
+    public class LoadImageTask extends AsyncTask<Bitmap, Object, Bitmap> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PhotoEditorActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public Bitmap doInBackground(Bitmap... params) {
+            sourceBitmap = params[0];
+            loading = false;
+            return sourceBitmap;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap result) {
+            Bitmap bitmap = result;
+            bitmap = c.i.b.b_2.Q(bitmap, maxWidth, maxHeight);
+            // The ratio is width over height: a 1200x800 result gives 1.5.
+            photoView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
+            photoView.setImage(bitmap);
+            // Resource id 0 removes any background drawable, so the previous background no longer
+            // shows behind the new image.
+            backgroundLayout.setBackgroundResource(0);
+            // Keeps the captured layout the same size as the new image, as LoadBackgroundTask does
+            // for the default background.
+            imageDownloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Shows the given image in the preview and fills the list of effects.
+     */
+    public class LoadPreviewTask extends AsyncTask<Bitmap, Object, Bitmap> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PhotoEditorActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public Bitmap doInBackground(Bitmap... params) {
+            final Bitmap bitmap = params[0];
+            View parentV = previewContainer;
+            parentV.getViewTreeObserver().
+                    addOnGlobalLayoutListener(new EditorLayoutListener(this));
+            return bitmap;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap result) {
+            Bitmap bitmap = result;
+            bitmap = c.i.b.b_2.g0(bitmap, previewWidth, previewHeight);
+            previewImageView.setImage(bitmap);
+
+            previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
+            // The params are read back after being set, so CENTER_IN_PARENT is added to the same
+            // object before it is applied again. This leaves the preview sized to the bitmap and
+            // centred in its parent.
+            final RelativeLayout.LayoutParams previewImgParams =
+                    (RelativeLayout.LayoutParams) previewLayout.getLayoutParams();
+            previewImgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            previewLayout.setLayoutParams(previewImgParams);
+            effectRecyclerView.setAdapter(new EffectAdapter(PhotoEditorActivity.this));
+            // One row that scrolls horizontally, the same layout NetworkReceiver uses for every
+            // panel list.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                    1, GridLayoutManager.HORIZONTAL, false);
+            effectRecyclerView.setLayoutManager(gridLayoutManager);
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Lists the effects, each shown as a framed thumbnail of the image with the effect applied.
+     */
+    public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectViewHolder> {
+
+        public final Context context;
+
+        public EffectAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public EffectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View itemView = IntentHelper.inflate(viewGroup, R.layout.item_effect, viewGroup, false);
+            return new EffectViewHolder(itemView);
+        }
+
+        @Override
+        public void onBindViewHolder(EffectViewHolder effectViewHolder, final int index) {
+            // Every bind rescales and refilters thumbnailBitmap and nothing is cached, so
+            // scrolling back over an item redoes the work. The fixed 100x100 size ignores the
+            // source aspect ratio, and false selects unfiltered scaling.
+            Bitmap bitmap = Bitmap.createScaledBitmap(thumbnailBitmap, 100, 100, false);
+            final e.a.a.a.a.a imageFilterProcessor = new e.a.a.a.a.a(getApplicationContext());
+            // Each entry of AppConstants.filterNames has to match a FilterType constant name
+            // exactly, or valueOf throws IllegalArgumentException. The list position indexes
+            // straight into filterNames, so reordering that array reorders the effects.
+            imageFilterProcessor.c(c.i.b.b_2.r(context, FilterType.valueOf(AppConstants.filterNames[index])));
+            Bitmap imgFilter = imageFilterProcessor.a(bitmap);
+            // 3px white frame around the thumbnail
+            Bitmap output = Bitmap.createBitmap((imgFilter.getWidth() + 6), (imgFilter.getHeight() + 6), imgFilter.getConfig());
+            // For a 100x100 filtered image the output is 106x106, and the image is drawn at offset
+            // (3, 3), leaving 3 px of white on each side.
+            Canvas canvas = new Canvas(output);
+            canvas.drawColor(Color.WHITE);
+            canvas.drawBitmap(imgFilter, 3, 3, null);
+            effectViewHolder.imageView.setImageBitmap(output);
+            effectViewHolder.imageView.setOnClickListener(new FilterSelectListener(this, effectViewHolder));
+        }
+
+        @Override
+        public int getItemCount() {
+            // The count follows filterNames, and onBindViewHolder builds one thumbnail per entry.
+            return AppConstants.filterNames.length;
+
+        }
+
+        public class EffectViewHolder extends RecyclerView.ViewHolder {
+            public ImageView imageView;
+
+            public EffectViewHolder(View itemView) {
+                super(itemView);
+                imageView = (ImageView) itemView.findViewById(R.id.imageview);
+
+            }
+        }
+
+
+    }
+
+    // On connectivity changes: loads the interstitial ads once a network is connected
+    // and refreshes the adapter of the visible panel
+    public class NetworkReceiver extends BroadcastReceiver {
+        /**
+         * Runs on every connectivity broadcast. adaptersLoaded works as a latch. The first
+         * broadcast that finds a connected network loads both interstitials, rebuilds the visible
+         * panel's adapter and sets the latch. Later connected broadcasts return without doing
+         * anything. Any broadcast with no connected network clears the latch, so the next
+         * connection repeats the load.
+         */
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager connMgr = (ConnectivityManager)
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo[] networkInfo = null;
+            if (connMgr != null) {
+                networkInfo = connMgr.getAllNetworkInfo();
+                if (networkInfo != null) {
+                    for (NetworkInfo i : networkInfo) {
+                        if (i.getState() == NetworkInfo.State.CONNECTED) {
+                            if (!adaptersLoaded) {
+                                FacebookInterstitial.ensureLoaded(PhotoEditorActivity.this);
+                                AdMobInterstitial.init(PhotoEditorActivity.this);
+
+                                // Only the first visible panel, checked in the order background,
+                                // overlay, gradient, border, is rebuilt. The others keep their
+                                // adapter until they are the visible one on a later broadcast.
+                                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                                    backgroundRecyclerView.setAdapter(new BackgroundAdapter(PhotoEditorActivity.this));
+                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                                            1, GridLayoutManager.HORIZONTAL, false);
+                                    backgroundRecyclerView.setLayoutManager(gridLayoutManager);
+                                } else if (overlayLayout.getVisibility() == View.VISIBLE) {
+                                    overlayRecyclerView.setAdapter(new OverlayAdapter(PhotoEditorActivity.this));
+                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                                            1, GridLayoutManager.HORIZONTAL, false);
+                                    overlayRecyclerView.setLayoutManager(gridLayoutManager);
+                                } else if (gradientLayout.getVisibility() == View.VISIBLE) {
+                                    gradientRecyclerView.setAdapter(new RemoteBackgroundAdapter(PhotoEditorActivity.this));
+                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                                            1, GridLayoutManager.HORIZONTAL, false);
+                                    gradientRecyclerView.setLayoutManager(gridLayoutManager);
+                                } else if (borderRecyclerView.getVisibility() == View.VISIBLE) {
+                                    borderRecyclerView.setAdapter(new BorderAdapter(PhotoEditorActivity.this));
+                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                                            1, GridLayoutManager.HORIZONTAL, false);
+                                    borderRecyclerView.setLayoutManager(gridLayoutManager);
+                                }
+                                adaptersLoaded = true;
+                            }
+                            // Returning after the first connected network skips the code below,
+                            // which would clear the latch again.
+                            return;
+                        }
+                    }
+                }
+            }
+
+            // Reached when no network is connected or no network info is available. The visible
+            // panel is still rebuilt, and the latch is cleared so the next connected broadcast
+            // loads the ads again.
+            if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                backgroundRecyclerView.setAdapter(new BackgroundAdapter(PhotoEditorActivity.this));
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                        1, GridLayoutManager.HORIZONTAL, false);
+                backgroundRecyclerView.setLayoutManager(gridLayoutManager);
+            } else if (overlayLayout.getVisibility() == View.VISIBLE) {
+                overlayRecyclerView.setAdapter(new OverlayAdapter(PhotoEditorActivity.this));
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                        1, GridLayoutManager.HORIZONTAL, false);
+                overlayRecyclerView.setLayoutManager(gridLayoutManager);
+            } else if (gradientLayout.getVisibility() == View.VISIBLE) {
+                gradientRecyclerView.setAdapter(new RemoteBackgroundAdapter(PhotoEditorActivity.this));
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                        1, GridLayoutManager.HORIZONTAL, false);
+                gradientRecyclerView.setLayoutManager(gridLayoutManager);
+            } else if (borderRecyclerView.getVisibility() == View.VISIBLE) {
+                borderRecyclerView.setAdapter(new BorderAdapter(PhotoEditorActivity.this));
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
+                        1, GridLayoutManager.HORIZONTAL, false);
+                borderRecyclerView.setLayoutManager(gridLayoutManager);
+            }
+            adaptersLoaded = false;
+        }
+    }
+
+}

@@ -1,0 +1,351 @@
+package com.beltano.autobackgroundremover.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import c.b.c.h;
+
+import com.beltano.autobackgroundremover.R;
+import app.ads.AdMobInterstitial;
+import app.ads.FacebookInterstitial;
+import app.ui.listeners.AdBannerListener2;
+import app.ui.listeners.BackPressSmoothListener;
+import com.beltano.autobackgroundremover.listener.ConfirmBackListener;
+import app.ui.listeners.DismissDialogListener;
+import app.ui.listeners.NoOpInitListener;
+import app.ui.listeners.ShowSaveDialogListener;
+import app.ui.listeners.SmoothLayoutListener;
+import com.beltano.autobackgroundremover.touch.PaintTouchListener;
+import com.google.android.gms.ads.AdView;
+
+import d.c.a.f_2;
+import d.d.b.b.a.e_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.UUID;
+
+/**
+ * Edge-smoothing screen. It takes the cutout in RemoveBGActivity.resultBitmap and the original
+ * image from RemoveBGActivity.imageUri, and feathers the cutout edge by a radius set on a seek
+ * bar.
+ */
+public class PhotoSmoothActivity extends h {
+    public ImageView imageView, backgroundImageView;
+    public Bitmap sourceBitmap, resultBitmap = null;
+    public ProgressDialog progressDialog;
+    public int imageWidth, imageHeight;
+    public RelativeLayout smoothLayout;
+    public ConnectivityReceiver receiver;
+    public AdView adView;
+    public boolean adLoaded;
+
+    @Override
+    public void onBackPressed() {
+        // Back asks for confirmation in a translucent dialog instead of leaving directly.
+        final Dialog quitDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        quitDialog.setCancelable(true);
+        quitDialog.getActionBar();
+        quitDialog.setContentView(R.layout.dialog_back);
+        quitDialog.findViewById(R.id.back_yes).setOnClickListener(new ConfirmBackListener(this, quitDialog));
+        quitDialog.findViewById(R.id.back_no).setOnClickListener(new DismissDialogListener(quitDialog));
+        quitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        quitDialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_photosmooth);
+
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        receiver = new ConnectivityReceiver();
+        this.registerReceiver(receiver, filter);
+
+        imageView = (ImageView) findViewById(R.id.imageView);
+        backgroundImageView = (ImageView) findViewById(R.id.backgroundImageView);
+        RelativeLayout backButton = (RelativeLayout) findViewById(R.id.back);
+        RelativeLayout saveButton = (RelativeLayout) findViewById(R.id.save);
+        smoothLayout = (RelativeLayout) findViewById(R.id.smoothRelativeLayoutt);
+        SeekBar seekBar = (SeekBar) findViewById(R.id.smoothSeekBar);
+
+        new LoadSmoothImageTask().execute();
+        backButton.setOnClickListener(new BackPressSmoothListener(this));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The seek bar value is used directly as the blur radius in pixels. At 0 the
+                // unmodified cutout is shown.
+                int blurRadius = seekBar.getProgress();
+                if (seekBar.getProgress() == 0) {
+                    imageView.setImageBitmap(RemoveBGActivity.resultBitmap);
+                } else {
+                    // Blur the alpha mask, shrink it inward by the radius and clip the source image with it
+                    Bitmap img = RemoveBGActivity.resultBitmap;
+                    Bitmap output = Bitmap.createBitmap(img.getWidth(), img.getHeight(), img.getConfig());
+                    // The source is scaled to the cutout's exact size so the SRC_IN pass below
+                    // lines up pixel for pixel. The scaled copy replaces sourceBitmap.
+                    sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, img.getWidth(), img.getHeight(), false);
+
+                    Bitmap blurMask = Bitmap.createBitmap(img.getWidth(), img.getHeight(), img.getConfig());
+
+                    // Only the alpha channel is kept, so the blur softens the cut outline and not
+                    // the colors.
+                    Bitmap ac = img.extractAlpha();
+
+                    Canvas blurcn = new Canvas();
+                    blurcn.setBitmap(blurMask);
+                    Paint pt = new Paint();
+                    pt.setAntiAlias(true);
+                    // A NORMAL blur of radius r spreads the mask edge by up to r pixels both
+                    // inward and outward.
+                    pt.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
+                    blurcn.drawBitmap(ac, 0, 0, pt);
+
+                    Bitmap shrinkMask = Bitmap.createBitmap(blurMask.getWidth(), blurMask.getHeight(), blurMask.getConfig());
+
+                    // Shrinks the blurred mask by r on each side and draws it offset by (r, r),
+                    // which pulls the feathered edge back inside the original outline. For
+                    // example, 1000x800 with r = 10 gives 980x780 drawn at (10, 10). Both sides
+                    // must exceed 2r, because createScaledBitmap rejects a width or height of zero
+                    // or less.
+                    Bitmap scaled = Bitmap.createScaledBitmap(blurMask, blurMask.getWidth() - 2 * blurRadius, blurMask.getHeight() - 2 * blurRadius, true);
+                    Canvas acv = new Canvas();
+                    acv.setBitmap(shrinkMask);
+                    acv.drawBitmap(scaled, blurRadius, blurRadius, null);
+
+                    Canvas osc11n = new Canvas();
+                    osc11n.setBitmap(output);
+                    Paint p12 = new Paint();
+                    p12.setAntiAlias(true);
+                    // The mask is drawn first. SRC_IN then keeps source pixels only where the mask
+                    // has alpha, scaled by that alpha, which gives a soft-edged cutout in the
+                    // original colors.
+                    osc11n.drawBitmap(shrinkMask, 0, 0, p12);
+                    p12.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                    osc11n.drawBitmap(sourceBitmap, 0, 0, p12);
+                    // Only the intermediate mask is recycled. Output lives on as resultBitmap and
+                    // is shown.
+                    shrinkMask.recycle();
+                    resultBitmap = output;
+                    imageView.setImageBitmap(resultBitmap);
+                }
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        saveButton.setOnClickListener(new ShowSaveDialogListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    public class LoadSmoothImageTask extends AsyncTask {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PhotoSmoothActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+            smoothLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SmoothLayoutListener(this));
+
+            try {
+                // On IOException the error is only printed and sourceBitmap keeps its previous
+                // value.
+                sourceBitmap = c.i.b.b_2.L(RemoveBGActivity.imageUri, PhotoSmoothActivity.this, RemoveBGActivity.resultBitmap.getWidth());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Starts from the unsmoothed cutout, so saving before the slider moves uses that
+            // image.
+            resultBitmap = RemoveBGActivity.resultBitmap;
+            return resultBitmap;
+        }
+
+        @Override
+        public void onPostExecute(Object o) {
+
+            Bitmap bitmap = (Bitmap) o;
+            backgroundImageView.setImageBitmap(c.i.b.b_2.O(PhotoSmoothActivity.this, R.drawable.tbg1, imageWidth, imageHeight));
+            imageView.setImageBitmap(bitmap);
+            PaintTouchListener touchListener = new PaintTouchListener();
+            touchListener.enabled = true;
+            imageView.setOnTouchListener(touchListener);
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Writes the Bitmap passed as the first execute argument to DCIM/<app_name>, the same folder
+     * MyCreationActivity lists.
+     */
+    public class SaveImageTask extends AsyncTask {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PhotoSmoothActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+
+            Bitmap bg = (Bitmap) objects[0];
+
+            // Without mounted external storage nothing is written, but onPostExecute still runs.
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment
+                        .DIRECTORY_DCIM), getResources().getString(R.string.app_name) + File.separator);
+
+                // The mkdirs result is not checked. If it fails, opening the file below throws
+                // FileNotFoundException.
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+
+                // A random UUID name keeps each save from overwriting earlier ones.
+                String imageName = UUID.randomUUID().toString() + ".png";
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                // PNG keeps transparency. It is lossless, so the quality value of 100 is ignored.
+                bg.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                FileOutputStream fo = null;
+                try {
+                    fo = new FileOutputStream(new File(folder, imageName));
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                // fo is null when the file could not be opened, and then nothing is written.
+                if (fo != null) {
+                    try {
+                        fo.write(bytes.toByteArray());
+                        fo.flush();
+                        fo.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+
+            return resultBitmap;
+        }
+
+        @Override
+        public void onPostExecute(Object o) {
+
+            Bitmap bitmap = (Bitmap) o;
+            progressDialog.dismiss();
+            // Shown after the dialog closes, whether or not the write succeeded.
+            AdMobInterstitial.show();
+        }
+
+    }
+
+    public class ConnectivityReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            boolean connected = false;
+            if (connectivityManager != null) {
+                NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+                if (networkInfos != null) {
+                    for (NetworkInfo ni : networkInfos) {
+                        if (ni.getState() == NetworkInfo.State.CONNECTED) {
+                            connected = true;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            // Same gate as the other screens. Ads load once per connected period, and a disconnect
+            // clears the flag so they load again.
+            if (connected) {
+                if (!adLoaded) {
+                    f_2.e(PhotoSmoothActivity.this, NoOpInitListener.INSTANCE);
+                    adView = (AdView) PhotoSmoothActivity.this.findViewById(R.id.admob_banner_adview);
+                    e_2.a builder = new e_2.a();
+                    e_2 adRequest = new e_2(builder);
+                    adView.b(adRequest);
+                    adView.setAdListener(new AdBannerListener2(this));
+                    FacebookInterstitial.ensureLoaded(PhotoSmoothActivity.this);
+                    AdMobInterstitial.init(PhotoSmoothActivity.this);
+                    adLoaded = true;
+                }
+
+            } else {
+                adLoaded = false;
+            }
+        }
+    }
+}

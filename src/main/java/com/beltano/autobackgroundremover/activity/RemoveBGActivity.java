@@ -1,0 +1,775 @@
+package com.beltano.autobackgroundremover.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.beltano.autobackgroundremover.R;
+
+import c.b.c.h;
+
+import app.ads.AdMobInterstitial;
+import app.ads.FacebookInterstitial;
+import app.ui.listeners.AutoModeClickListener;
+import app.ui.listeners.ShowImageRunnable;
+import app.ui.listeners.RestoreClickListener;
+import app.ui.listeners.LassoClickListener;
+import app.ui.listeners.DismissRemoveBgDialogListener;
+import app.ui.listeners.CycleBackgroundListener;
+import app.ui.listeners.ShowImageAnimationListener;
+import app.ui.listeners.RemoveBgBackListener;
+import app.ui.listeners.AutoModeClick;
+import app.ui.listeners.HideInfoClick;
+import app.ui.listeners.EraserToggleClick;
+import app.ui.listeners.ResetEditClick;
+import app.ui.listeners.ExitToStartClick;
+import app.ui.listeners.LassoModeClick;
+import app.editor.core.listeners.DismissDialogClickListener;
+import app.ui.listeners.ImageButtonUpdateTask;
+import app.ui.listeners.ManualModeClickListener;
+import app.ui.listeners.RemoveBgResetClickListener;
+import app.ui.listeners.RedoClickListener;
+import app.ui.listeners.LayoutSizeListener;
+import app.ui.listeners.StartNavigateClickListener;
+import app.ui.listeners.SaveClickListener;
+import app.ui.listeners.AutoModeClickListener2;
+import app.ui.listeners.RestoreModeClickListener;
+import app.ui.listeners.ZoomModeClickListener;
+import app.ui.listeners.ZoomClickListener;
+import app.ui.listeners.UndoClickListener;
+import app.editor.core.util.AppConstants;
+import app.editor.core.views.AnimatedImageView;
+import app.editor.core.views.PaintTouchListener;
+
+public class RemoveBGActivity extends h {
+
+    public ProgressDialog progressDialog;
+    /**
+     * These bitmaps and sizes are static, so they outlive this activity and other screens can read
+     * them without extras.
+     */
+    public static Bitmap image;
+    public static Bitmap resultBitmap;
+    public static Bitmap result;
+    public static Bitmap maskBitmap;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int previewWidth;
+    public static int previewHeight;
+
+    public static BitmapShader checkerBoardShader;
+
+    public static Uri imageUri;
+
+    public AnimatedImageView paintView;
+    public ImageView previewImage;
+    public ImageView upArrow;
+    public ImageView backgroundImage;
+
+    public ImageView autoImage;
+    public ImageView manualImage;
+    public ImageView restoreImage;
+    public ImageView lassoImage;
+    public ImageView zoomImage;
+
+    public TextView tutorialDescText;
+
+    public RelativeLayout imageLayout;
+    public RelativeLayout backLayout;
+    public RelativeLayout doneLayout;
+
+    public SeekBar autoOffsetSeekBar;
+    public SeekBar autoThresholdSeekBar;
+    public SeekBar manualOffsetSeekBar;
+    public SeekBar manualRadiusSeekBar;
+    public SeekBar lassoOffsetSeekBar;
+
+    public LinearLayout autoLayout;
+    public LinearLayout manualLayout;
+    public LinearLayout restoreLayout;
+    public LinearLayout lassoLayout;
+    public LinearLayout zoomLayout;
+
+    public TextView autoText;
+    public TextView manualText;
+    public TextView restoreText;
+    public TextView lassoText;
+    public TextView zoomText;
+
+    public TextView autoTextView;
+    public TextView manualTextView;
+    public TextView restoreTextView;
+    public TextView lassoTextView;
+    public TextView zoomTextView;
+
+    public TextView undoText;
+    public TextView redoText;
+
+    public TextView lassoOutsideText;
+    public TextView lassoInsideText;
+
+
+    public LinearLayout upLayout;
+    public LinearLayout downLayout;
+
+    public LinearLayout autoSeekbarLayout;
+    public LinearLayout manualSeekbarLayout;
+    public LinearLayout lassoSeekbarLayout;
+
+    public RelativeLayout rootLayout;
+    public ImageView undoImage;
+    public ImageView redoImage;
+
+    public ImageView bgImage;
+
+    public LinearLayout eraserShapeLayout;
+
+    public Animation slideUpAnim;
+    public Animation slideDownAnim;
+    public Animation scaleAnim;
+
+    public LinearLayout tutorialLassoLayout;
+    public RelativeLayout tutorialDescLayout;
+    public RelativeLayout tutorialLassoCutOutsideLayout;
+    public RelativeLayout tutorialLassoCutInsideLayout;
+    public RelativeLayout tutorialLassoLayoutRel;
+    public RelativeLayout tutorialRestoreLayout;
+    public RelativeLayout tutorialZoomLayout;
+    public RelativeLayout tutorialManualLayout;
+    public RelativeLayout tutorialAutoLayout;
+    public RelativeLayout tutorialUpArrowLayout;
+
+    /**
+     * Static, so the tutorial step is shared across instances. It is reset to 1 each time the
+     * image loads.
+     */
+    public static int currentStep = 1;
+    public static int stepChanged = 0;
+
+    public boolean autoHidden;
+    public boolean manualHidden;
+    public boolean restoreHidden;
+    public boolean lassoHidden;
+
+    public boolean initialized = false;
+    public NetworkReceiver networkReceiver;
+
+    public boolean connected2 = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_removebg);
+        networkReceiver = new NetworkReceiver();
+        // Registered here and unregistered in onDestroy. Both calls must stay paired, or the
+        // receiver leaks or the unregister throws.
+        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        scaleAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_anim);
+
+        imageLayout = (RelativeLayout) findViewById(R.id.image);
+        backgroundImage = (ImageView) findViewById(R.id.background_image);
+        rootLayout = (RelativeLayout) findViewById(R.id.backgroundRemoverLayout);
+        backLayout = (RelativeLayout) findViewById(R.id.back);
+        doneLayout = (RelativeLayout) findViewById(R.id.done);
+        upLayout = (LinearLayout) findViewById(R.id.up_layout);
+        upArrow = (ImageView) findViewById(R.id.up_arrow);
+        downLayout = (LinearLayout) findViewById(R.id.down_layout);
+        ImageView downArrow = (ImageView) findViewById(R.id.down_arrow);
+
+        autoLayout = (LinearLayout) findViewById(R.id.auto);
+        autoImage = (ImageView) findViewById(R.id.auto_image);
+        autoImage.setImageResource(R.drawable.effect_white);
+        autoText = (TextView) findViewById(R.id.auto_text);
+        autoTextView = (TextView) findViewById(R.id.auto_textview);
+        autoSeekbarLayout = (LinearLayout) findViewById(R.id.auto_seekbar_layout);
+        autoOffsetSeekBar = (SeekBar) findViewById(R.id.auto_offset_seekbar);
+        autoThresholdSeekBar = (SeekBar) findViewById(R.id.auto_threshold_seekbar);
+
+        manualLayout = (LinearLayout) findViewById(R.id.manual);
+        manualImage = (ImageView) findViewById(R.id.manual_image);
+        manualImage.setImageResource(R.drawable.eraser_white);
+        manualText = (TextView) findViewById(R.id.manual_text);
+        manualTextView = (TextView) findViewById(R.id.manual_textview);
+        manualSeekbarLayout = (LinearLayout) findViewById(R.id.manual_seekbar_layout);
+        manualOffsetSeekBar = (SeekBar) findViewById(R.id.manual_offset_seekbar);
+        manualRadiusSeekBar = (SeekBar) findViewById(R.id.manual_radius_seekbar);
+
+        restoreLayout = (LinearLayout) findViewById(R.id.restore);
+        restoreImage = (ImageView) findViewById(R.id.restore_image);
+        restoreImage.setImageResource(R.drawable.restore);
+        restoreText = (TextView) findViewById(R.id.restore_text);
+        restoreTextView = (TextView) findViewById(R.id.restore_textview);
+
+        lassoLayout = (LinearLayout) findViewById(R.id.lasso);
+        lassoImage = (ImageView) findViewById(R.id.lasso_image);
+        lassoImage.setImageResource(R.drawable.lasso);
+        lassoText = (TextView) findViewById(R.id.lasso_text);
+        lassoTextView = (TextView) findViewById(R.id.lasso_textview);
+        lassoSeekbarLayout = (LinearLayout) findViewById(R.id.lasso_seekbar_layout);
+        lassoOffsetSeekBar = (SeekBar) findViewById(R.id.lasso_offset_seekbar);
+        lassoOutsideText = (TextView) findViewById(R.id.lasso_outside_text);
+        lassoInsideText = (TextView) findViewById(R.id.lasso_inside_text);
+
+        zoomLayout = (LinearLayout) findViewById(R.id.zoom);
+        zoomImage = (ImageView) findViewById(R.id.zoom_image);
+        zoomImage.setImageResource(R.drawable.zoom);
+        zoomText = (TextView) findViewById(R.id.zoom_text);
+        zoomTextView = (TextView) findViewById(R.id.zoom_textview);
+
+        RelativeLayout undoLayout = (RelativeLayout) findViewById(R.id.undo);
+        undoImage = (ImageView) findViewById(R.id.undo_image);
+        undoText = (TextView) findViewById(R.id.undo_text);
+        RelativeLayout redoLayout = (RelativeLayout) findViewById(R.id.redo);
+        redoImage = (ImageView) findViewById(R.id.redo_image);
+        redoText = (TextView) findViewById(R.id.redo_text);
+
+        bgImage = (ImageView) findViewById(R.id.bg_image);
+        eraserShapeLayout = (LinearLayout) findViewById(R.id.eraser_shape_image);
+
+        tutorialDescText = (TextView) findViewById(R.id.tutorial_desc_text);
+        tutorialDescLayout = (RelativeLayout) findViewById(R.id.tutorial_desc_layout);
+        tutorialLassoCutOutsideLayout = (RelativeLayout) findViewById(R.id.tutorial_lasso_cut_outside);
+        tutorialLassoCutInsideLayout = (RelativeLayout) findViewById(R.id.tutorial_lasso_cut_inside);
+        tutorialLassoLayout = (LinearLayout) findViewById(R.id.tutorial_lasso_layout);
+        tutorialLassoLayoutRel = (RelativeLayout) findViewById(R.id.tutorial_lasso);
+        tutorialRestoreLayout = (RelativeLayout) findViewById(R.id.tutorial_restore_layout);
+        tutorialZoomLayout = (RelativeLayout) findViewById(R.id.tutorial_zoom_layout);
+        tutorialManualLayout = (RelativeLayout) findViewById(R.id.tutorial_manual_layout);
+        tutorialAutoLayout = (RelativeLayout) findViewById(R.id.tutorial_auto_layout);
+        tutorialUpArrowLayout = (RelativeLayout) findViewById(R.id.tutorial_up_arrow_layut);
+
+        LoadImageTask loadImageTask = new LoadImageTask();
+        loadImageTask.execute();
+
+        backLayout.setOnClickListener(new RemoveBgBackListener(this));
+        downArrow.setOnClickListener(new HideInfoClick(this));
+        upArrow.setOnClickListener(new ShowImageAnimationListener(this));
+
+        autoLayout.setOnClickListener(new AutoModeClickListener2(this));
+        autoText.setOnClickListener(new AutoModeClick(this));
+
+        // One listener is shared by the auto, manual and lasso offset bars, so all three tools
+        // share a single offset on paintView. selectTool copies that value onto whichever bar it
+        // shows.
+        SeekBar.OnSeekBarChangeListener offsetListener = new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The bar can fire before paintView exists, so the null check lets early changes
+                // pass without effect.
+                if (paintView != null) {
+                    // The seekbar stores the offset shifted by 150: progress 150 means offset 0,
+                    // progress 0 means -150, and progress 200 means +50. selectTool adds 150 back
+                    // when it syncs a bar, so both places must use the same shift.
+                    paintView.setOffset(progress - 150);
+                    paintView.invalidate();
+                }
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+
+        autoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+        manualOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+        lassoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+
+        autoThresholdSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                if (paintView != null) {
+                    // Progress is shifted by 10, so progress 0 gives threshold 10 and progress 50
+                    // gives 60.
+                    paintView.setThreshold(seekBar.getProgress() + 10);
+                    AnimatedImageView animatedImageView = paintView;
+                    // The threshold is applied only when the drag ends, not on every step, so a
+                    // drag starts at most one recompute. The processing flag is set before the
+                    // task starts so that a second release while it runs is ignored. A missing
+                    // source bitmap also skips the run.
+                    if (animatedImageView.sourceBitmap != null && animatedImageView.processing == false) {
+                        animatedImageView.processing = true;
+                        (animatedImageView.new ThresholdTask(AnimatedImageView.defaultMask)).execute();
+                    }
+                }
+            }
+        });
+
+        manualLayout.setOnClickListener(new AutoModeClickListener(this));
+        manualText.setOnClickListener(new ManualModeClickListener(this));
+
+        manualRadiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (paintView != null) {
+                    // Progress is shifted by 2, so progress 0 still gives a brush radius of 2 and
+                    // the radius never reaches zero.
+                    paintView.setRadius(progress + 2);
+                    paintView.invalidate();
+                }
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        restoreLayout.setOnClickListener(new RestoreModeClickListener(this));
+        restoreText.setOnClickListener(new RestoreClickListener(this));
+
+        lassoLayout.setOnClickListener(new LassoClickListener(this));
+        lassoText.setOnClickListener(new LassoModeClick(this));
+        lassoOutsideText.setOnClickListener(new ResetEditClick(this));
+        lassoInsideText.setOnClickListener(new RemoveBgResetClickListener(this));
+
+        zoomLayout.setOnClickListener(new ZoomClickListener(this));
+        zoomText.setOnClickListener(new ZoomModeClickListener(this));
+
+        undoLayout.setOnClickListener(new UndoClickListener(this));
+        redoLayout.setOnClickListener(new RedoClickListener(this));
+
+        bgImage.setOnClickListener(new CycleBackgroundListener(this));
+        eraserShapeLayout.setOnClickListener(new EraserToggleClick(this));
+        doneLayout.setOnClickListener(new SaveClickListener(this));
+    }
+
+    /**
+     * Shows a non-cancelable progress dialog, resets the tutorial and tool state, then schedules
+     * the image display and, when needed, the tutorial lock-down.
+     */
+    public class LoadImageTask extends AsyncTask<String, String, Uri> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(RemoveBGActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @SuppressLint("WrongThread")
+        @Override
+        public Uri doInBackground(String... params) {
+            rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this));
+            eraserShapeLayout.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
+            AppConstants.prefs = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
+            // The tutorial runs unless the stored preference says otherwise; when the key is
+            // missing it defaults to true.
+            AppConstants.tutorialRequired = AppConstants.prefs.getBoolean("needForTutorial", true);
+            // Each load restarts the tutorial at step 1 and marks every tool panel as hidden, so
+            // the first tap on any tool opens it.
+            currentStep = 1;
+            autoHidden = true;
+            manualHidden = true;
+            restoreHidden = true;
+            lassoHidden = true;
+            return imageUri;
+        }
+
+        @Override
+        public void onPostExecute(Uri imageUri) {
+            // The image is shown one second after loading ends, not at once. The tutorial setup
+            // below runs first, in the meantime.
+            imageLayout.postDelayed(new ShowImageRunnable(this, imageUri), 1000);
+            // While the tutorial runs, every tool, the back and done buttons and the up layout are
+            // disabled, so the user can only follow the animated up arrow.
+            if (AppConstants.tutorialRequired) {
+                upLayout.setVisibility(View.VISIBLE);
+                downLayout.setVisibility(View.GONE);
+                tutorialUpArrowLayout.setVisibility(View.VISIBLE);
+                upArrow.startAnimation(scaleAnim);
+                autoLayout.setEnabled(false);
+                manualLayout.setEnabled(false);
+                restoreLayout.setEnabled(false);
+                lassoLayout.setEnabled(false);
+                zoomLayout.setEnabled(false);
+                upLayout.setEnabled(false);
+                backLayout.setEnabled(false);
+                doneLayout.setEnabled(false);
+                autoText.setEnabled(false);
+                manualText.setEnabled(false);
+                restoreText.setEnabled(false);
+                lassoText.setEnabled(false);
+                zoomText.setEnabled(false);
+            }
+            // The dialog was shown in onPreExecute and is dismissed here whether or not the
+            // tutorial was set up.
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Builds the final bitmap behind a non-cancelable progress dialog, then moves on to
+     * PhotoSmoothActivity.
+     */
+    public class SaveImageTask extends AsyncTask<String, String, Bitmap> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(RemoveBGActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public Bitmap doInBackground(String... params) {
+            // The final bitmap is kept in a static field, so it remains reachable after this
+            // activity finishes.
+            RemoveBGActivity.resultBitmap = paintView.getFinalBitmap();
+
+            return resultBitmap;
+        }
+
+        /**
+         * Runs on the UI thread. It opens PhotoSmoothActivity with a fade and closes this screen,
+         * so back navigation from there does not return here.
+         */
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            Intent i = new Intent();
+            i.setClass(getApplicationContext(), PhotoSmoothActivity.class);
+            startActivity(i);
+            overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
+            finish();
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // During the tutorial, back offers to skip it; otherwise back asks for confirmation before
+        // leaving for the start screen. Both dialogs can be dismissed with back.
+        if (AppConstants.tutorialRequired) {
+            Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setCancelable(true);
+            dialog.getActionBar();
+            dialog.setContentView(R.layout.dialog_skip);
+            dialog.findViewById(R.id.skip_skip).setOnClickListener(new StartNavigateClickListener(this, dialog));
+            dialog.findViewById(R.id.skip_continue).setOnClickListener(new DismissDialogClickListener(dialog));
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            dialog.show();
+        } else {
+            Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setCancelable(true);
+            dialog.getActionBar();
+            dialog.setContentView(R.layout.dialog_back);
+            dialog.findViewById(R.id.back_yes).setOnClickListener(new ExitToStartClick(this, dialog));
+            dialog.findViewById(R.id.back_no).setOnClickListener(new DismissRemoveBgDialogListener(dialog));
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Matches the registerReceiver call in onCreate.
+        unregisterReceiver(networkReceiver);
+    }
+
+    // Loads the interstitials once when a network connection comes up.
+    public class NetworkReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            boolean connected = false;
+            if (conn != null) {
+                // Only the first connected network counts. Once one is found the method returns,
+                // so connected2 keeps its true value.
+                for (NetworkInfo networkInfo : conn.getAllNetworkInfo()) {
+                    if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
+                        // connected2 limits the ad loading to once per connection. It goes back to
+                        // false only when a broadcast finds no connected network, so the ads load
+                        // again on the next reconnect.
+                        if (!connected2) {
+                            FacebookInterstitial.ensureLoaded(RemoveBGActivity.this);
+                            AdMobInterstitial.init(RemoveBGActivity.this);
+                            connected = true;
+                            connected2 = connected;
+                        }
+                        return;
+                    }
+                }
+            }
+            // Reached only when no network is connected or the service is missing, which clears
+            // the flag.
+            connected2 = connected;
+        }
+    }
+
+    /**
+     * Posts the update to the UI thread, so callers on any thread can change a tool's icon and
+     * label.
+     */
+    public void showToolState(final TextView textView, final int action, final ImageView imageView, final int resId, final boolean b) {
+        runOnUiThread(new ImageButtonUpdateTask(imageView, resId, b, textView, action));
+    }
+
+    // Selects or toggles the tool panel for the clicked view id.
+    public void selectTool(int index) {
+        // Manual eraser: paint mode 1, driven by the manual offset and radius bars.
+        if (index == R.id.manual) {
+            if (manualHidden) {
+                autoImage.setColorFilter(Color.parseColor("#ffffff"));
+                autoTextView.setTextColor(Color.parseColor("#ffffff"));
+                autoText.setBackgroundResource(0);
+
+                restoreImage.setColorFilter(Color.parseColor("#ffffff"));
+                restoreTextView.setTextColor(Color.parseColor("#ffffff"));
+                restoreText.setBackgroundResource(0);
+
+                lassoImage.setColorFilter(Color.parseColor("#ffffff"));
+                lassoTextView.setTextColor(Color.parseColor("#ffffff"));
+                lassoText.setBackgroundResource(0);
+
+                zoomImage.setColorFilter(Color.parseColor("#ffffff"));
+                zoomTextView.setTextColor(Color.parseColor("#ffffff"));
+                zoomText.setBackgroundResource(0);
+
+                manualImage.setColorFilter(Color.parseColor("#000000"));
+                manualTextView.setTextColor(Color.parseColor("#000000"));
+                manualText.setBackgroundResource(R.drawable.crop_buttons);
+                autoSeekbarLayout.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                previewImage.setVisibility(View.GONE);
+                manualSeekbarLayout.setVisibility(View.VISIBLE);
+
+                // Syncs the bar with the shared offset using the same +150 shift the listener
+                // removes.
+                this.manualOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
+                this.paintView.setPaintEnabled(true);
+                // Clearing the layout's touch listener stops the zoom gestures, so touches reach
+                // the paint view.
+                this.imageLayout.setOnTouchListener(null);
+                this.paintView.setMODE(1);
+                this.paintView.invalidate();
+
+                autoHidden = true;
+                manualHidden = false;
+                restoreHidden = true;
+                lassoHidden = true;
+
+            } else {
+                manualSeekbarLayout.setVisibility(View.GONE);
+                manualHidden = true;
+            }
+        }
+        // Auto mode: paint mode 2, driven by the auto offset and threshold bars.
+        if (index == R.id.auto) {
+            if (autoHidden) {
+
+                restoreImage.setColorFilter(Color.parseColor("#ffffff"));
+                restoreTextView.setTextColor(Color.parseColor("#ffffff"));
+                restoreText.setBackgroundResource(0);
+
+                lassoImage.setColorFilter(Color.parseColor("#ffffff"));
+                lassoTextView.setTextColor(Color.parseColor("#ffffff"));
+                lassoText.setBackgroundResource(0);
+
+                zoomImage.setColorFilter(Color.parseColor("#ffffff"));
+                zoomTextView.setTextColor(Color.parseColor("#ffffff"));
+                zoomText.setBackgroundResource(0);
+
+                manualImage.setColorFilter(Color.parseColor("#ffffff"));
+                manualTextView.setTextColor(Color.parseColor("#ffffff"));
+                manualText.setBackgroundResource(0);
+
+
+                autoImage.setColorFilter(Color.parseColor("#000000"));
+                autoTextView.setTextColor(Color.parseColor("#000000"));
+                autoText.setBackgroundResource(R.drawable.crop_buttons);
+                manualSeekbarLayout.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                previewImage.setVisibility(View.GONE);
+                autoSeekbarLayout.setVisibility(View.VISIBLE);
+
+                this.autoOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
+                this.paintView.setPaintEnabled(true);
+                this.imageLayout.setOnTouchListener(null);
+                this.paintView.setMODE(2);
+                this.paintView.invalidate();
+
+                autoHidden = false;
+                manualHidden = true;
+                restoreHidden = true;
+                lassoHidden = true;
+
+            } else {
+                autoSeekbarLayout.setVisibility(View.GONE);
+                autoHidden = true;
+            }
+        }
+        // Lasso: paint mode 3, driven by the lasso offset bar.
+        if (index == R.id.lasso) {
+            if (lassoHidden) {
+                autoImage.setColorFilter(Color.parseColor("#ffffff"));
+                autoTextView.setTextColor(Color.parseColor("#ffffff"));
+                autoText.setBackgroundResource(0);
+
+                restoreImage.setColorFilter(Color.parseColor("#ffffff"));
+                restoreTextView.setTextColor(Color.parseColor("#ffffff"));
+                restoreText.setBackgroundResource(0);
+
+                zoomImage.setColorFilter(Color.parseColor("#ffffff"));
+                zoomTextView.setTextColor(Color.parseColor("#ffffff"));
+                zoomText.setBackgroundResource(0);
+
+                manualImage.setColorFilter(Color.parseColor("#ffffff"));
+                manualTextView.setTextColor(Color.parseColor("#ffffff"));
+                manualText.setBackgroundResource(0);
+
+                lassoImage.setColorFilter(Color.parseColor("#000000"));
+                lassoTextView.setTextColor(Color.parseColor("#000000"));
+                lassoText.setBackgroundResource(R.drawable.crop_buttons);
+                manualSeekbarLayout.setVisibility(View.GONE);
+                autoSeekbarLayout.setVisibility(View.GONE);
+                previewImage.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.VISIBLE);
+
+                this.lassoOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
+                this.paintView.setPaintEnabled(true);
+                this.imageLayout.setOnTouchListener(null);
+                this.paintView.setMODE(3);
+                this.paintView.invalidate();
+
+                autoHidden = true;
+                manualHidden = true;
+                restoreHidden = true;
+                lassoHidden = false;
+            } else {
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                lassoHidden = true;
+            }
+        }
+        // Restore mode 4 reuses the manual seekbar panel for offset and radius. It also shows the
+        // preview image, which the other tools hide.
+        if (index == R.id.restore) {
+            if (restoreHidden) {
+                autoImage.setColorFilter(Color.parseColor("#ffffff"));
+                autoTextView.setTextColor(Color.parseColor("#ffffff"));
+                autoText.setBackgroundResource(0);
+
+                lassoImage.setColorFilter(Color.parseColor("#ffffff"));
+                lassoTextView.setTextColor(Color.parseColor("#ffffff"));
+                lassoText.setBackgroundResource(0);
+
+                zoomImage.setColorFilter(Color.parseColor("#ffffff"));
+                zoomTextView.setTextColor(Color.parseColor("#ffffff"));
+                zoomText.setBackgroundResource(0);
+
+                manualImage.setColorFilter(Color.parseColor("#ffffff"));
+                manualTextView.setTextColor(Color.parseColor("#ffffff"));
+                manualText.setBackgroundResource(0);
+
+                restoreImage.setColorFilter(Color.parseColor("#000000"));
+                restoreTextView.setTextColor(Color.parseColor("#000000"));
+                restoreText.setBackgroundResource(R.drawable.crop_buttons);
+                autoSeekbarLayout.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                // Restore has no panel of its own; it uses the manual bars.
+                manualSeekbarLayout.setVisibility(View.VISIBLE);
+                previewImage.setVisibility(View.VISIBLE);
+
+                // The manual offset bar serves restore too, so it is synced here as well.
+                this.manualOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
+                this.paintView.setPaintEnabled(true);
+                this.imageLayout.setOnTouchListener(null);
+                this.paintView.setMODE(4);
+                this.paintView.invalidate();
+
+                autoHidden = true;
+                manualHidden = true;
+                restoreHidden = false;
+                lassoHidden = true;
+            } else {
+                // Hiding restore also hides the preview it showed.
+                manualSeekbarLayout.setVisibility(View.GONE);
+                previewImage.setVisibility(View.GONE);
+                restoreHidden = true;
+            }
+        }
+        // Zoom is not a toggle. Every tap selects it, turns painting off and sets mode 0.
+        if (index == R.id.zoom) {
+            autoImage.setColorFilter(Color.parseColor("#ffffff"));
+            autoTextView.setTextColor(Color.parseColor("#ffffff"));
+            autoText.setBackgroundResource(0);
+
+            restoreImage.setColorFilter(Color.parseColor("#ffffff"));
+            restoreTextView.setTextColor(Color.parseColor("#ffffff"));
+            restoreText.setBackgroundResource(0);
+
+            lassoImage.setColorFilter(Color.parseColor("#ffffff"));
+            lassoTextView.setTextColor(Color.parseColor("#ffffff"));
+            lassoText.setBackgroundResource(0);
+
+            manualImage.setColorFilter(Color.parseColor("#ffffff"));
+            manualTextView.setTextColor(Color.parseColor("#ffffff"));
+            manualText.setBackgroundResource(0);
+
+            zoomImage.setColorFilter(Color.parseColor("#000000"));
+            zoomTextView.setTextColor(Color.parseColor("#000000"));
+            zoomText.setBackgroundResource(R.drawable.crop_buttons);
+            manualSeekbarLayout.setVisibility(View.GONE);
+            autoSeekbarLayout.setVisibility(View.GONE);
+            lassoSeekbarLayout.setVisibility(View.GONE);
+            previewImage.setVisibility(View.GONE);
+
+            this.paintView.setPaintEnabled(false);
+            // A new touch listener on the image layout handles zoom gestures. Every other tool
+            // removes it when selected.
+            PaintTouchListener paintTouchListener = new PaintTouchListener();
+            this.imageLayout.setOnTouchListener(paintTouchListener);
+            this.paintView.setMODE(0);
+            this.paintView.invalidate();
+
+            autoHidden = true;
+            manualHidden = true;
+            restoreHidden = true;
+            lassoHidden = false;
+        }
+        // For any tool except zoom, paintView receives the layout's current scale, so painting
+        // matches the zoom level left from zoom mode.
+        if (index != R.id.zoom) {
+            paintView.updateScale(imageLayout.getScaleX());
+        }
+    }
+}
