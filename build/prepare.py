@@ -2,7 +2,7 @@
 """Makes the Android parts that Maven lacks, run in generate-sources: unpacks the AARs onto the
 class paths (Maven puts none there), converts uCrop to androidx with Jetifier, links the app's and
 every AAR's resources with Debian's aapt into R and the resources apk Robolectric loads, and writes
-Robolectric's test_config.properties.  Usage: prepare.py BASEDIR"""
+Robolectric's test_config.properties.  Usage: prepare.py BASEDIR TARGETDIR"""
 import glob
 import os
 import re
@@ -12,7 +12,7 @@ import sys
 import zipfile
 
 base = os.path.abspath(sys.argv[1])
-target = os.path.join(base, 'target')
+target = os.path.abspath(sys.argv[2])
 unpacked = os.path.join(target, 'aars')
 framework = '/usr/share/android-framework-res/framework-res.apk'
 

@@ -17,8 +17,8 @@ import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 import app.common.util.helper.IntentHelper;
-import d.e.a.t;
-import d.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -237,10 +237,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // While connected, position indexes imageUrls, so it must stay within 0 to 71.
-            x request = IntentHelper.loadImage(t.f(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
-            request.c = true;
+            RequestCreator request = IntentHelper.loadImage(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
+            request.noFade();
 
-            request.c(backgroundViewHolder.imageView, new ImageLoadCallback(this, backgroundViewHolder));
+            request.into(backgroundViewHolder.imageView, new ImageLoadCallback(this, backgroundViewHolder));
         } else {
             // Offline: show the bundled drawable instead of the remote image
             backgroundViewHolder.progressBar.setVisibility(View.GONE);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import d.e.a.t;
-import d.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -132,9 +132,9 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         if (networkInfo != null && networkInfo.isConnected()) {
             // Online: fetch imageUrls[position] into the tile. The callback is given the holder so
             // it can update this tile's own views.
-            x request = d.a.a.a.a.v(t.f(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
-            request.c = true;
-            request.c(imageHolder.imageView, new BackgroundLoadCallback(this, imageHolder));
+            RequestCreator request = d.a.a.a.a.v(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
+            request.noFade();
+            request.into(imageHolder.imageView, new BackgroundLoadCallback(this, imageHolder));
         } else {
             // No remote load runs on this path, so the progress bar is hidden here or it would
             // stay visible.

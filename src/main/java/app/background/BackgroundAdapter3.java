@@ -17,8 +17,8 @@ import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 import app.util.Helpers;
-import d.e.a.t;
-import d.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -333,10 +333,10 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
             // Load image from URL when there is network access
-            x requestCreator = Helpers.loadWithPlaceholders(t.f(context), imageUrls[position],
+            RequestCreator requestCreator = Helpers.loadWithPlaceholders(Picasso.with(context), imageUrls[position],
                     R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
-            requestCreator.c = true;
-            requestCreator.c(holder.imageView, new BackgroundLoadCallback3(this, holder));
+            requestCreator.noFade();
+            requestCreator.into(holder.imageView, new BackgroundLoadCallback3(this, holder));
         } else {
             // Load drawable when there is no network access
             holder.progressBar.setVisibility(View.GONE);

@@ -3,12 +3,12 @@ package app.background;
 import android.view.View;
 import android.widget.Toast;
 
-import d.e.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Only b() hides the holder's progress bar. a() shows a toast and leaves the progress bar visible.
+ * Only onSuccess() hides the holder's progress bar. onError() shows a toast and leaves the progress bar visible.
  */
-public class BackgroundLoadCallback2 implements e_2 {
+public class BackgroundLoadCallback2 implements Callback {
     public final BackgroundAdapter adapter;
     public final BackgroundAdapter.ImageHolder imageHolder;
 
@@ -18,12 +18,12 @@ public class BackgroundLoadCallback2 implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         Toast.makeText(adapter.context, "Background Not Found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         imageHolder.progressBar.setVisibility(View.GONE);
     }
 }

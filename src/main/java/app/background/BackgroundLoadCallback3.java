@@ -3,13 +3,13 @@ package app.background;
 import android.view.View;
 import android.widget.Toast;
 
-import d.e.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Reacts to the outcome of a row's image load in BackgroundAdapter3. The adapter is kept for its
  * context.
  */
-public class BackgroundLoadCallback3 implements e_2 {
+public class BackgroundLoadCallback3 implements Callback {
     public final BackgroundAdapter3.ImageViewHolder holder;
     public final BackgroundAdapter3 adapter;
 
@@ -19,12 +19,12 @@ public class BackgroundLoadCallback3 implements e_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         this.holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Uses the adapter's context for the toast.
         Toast.makeText(this.adapter.context, "Background Not Found", Toast.LENGTH_SHORT).show();
     }

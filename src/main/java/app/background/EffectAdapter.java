@@ -15,7 +15,7 @@ import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 import app.filter.FilterType;
 import c.i.b.b_2;
-import e.a.a.a.a.a;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
  * Lists one preview tile per entry in effectNames. Each tile shows the current source photo with
@@ -45,9 +45,9 @@ public class EffectAdapter extends RecyclerView.Adapter {
         // PhotoEditorActivity.sourceBitmap must be set before any bind. The filter runs again on
         // every bind, on a 100x100 copy.
         Bitmap bitmap = Bitmap.createScaledBitmap(PhotoEditorActivity.sourceBitmap, 100, 100, false);
-        a filterProcessor = new a(context.getApplicationContext());
-        filterProcessor.c(b_2.r(context, FilterType.valueOf(effectNames[position])));
-        bitmap = filterProcessor.a(bitmap);
+        GPUImage filterProcessor = new GPUImage(context.getApplicationContext());
+        filterProcessor.setFilter(b_2.r(context, FilterType.valueOf(effectNames[position])));
+        bitmap = filterProcessor.getBitmapWithFilterApplied(bitmap);
 
         // Add white border to the bitmap
         int borderWidth = 3;

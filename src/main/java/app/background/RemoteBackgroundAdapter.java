@@ -18,8 +18,8 @@ import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 import app.common.util.helper.IntentHelper;
 
-import d.e.a.t;
-import d.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,13 +76,13 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
         } else {
             // Builds a load for the URL at this position. The two drawable ids go to the helper
             // together with the URL.
-            x request = IntentHelper.load(t.f(this.context), this.imageUrls[i], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
+            RequestCreator request = IntentHelper.load(Picasso.with(this.context), this.imageUrls[i], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
             // The flag is set on the request before it is started on the next line, so that the
             // load uses it.
-            request.c = true;
+            request.noFade();
             // The callback is handed the holder so it can reach this row's views once the load
             // ends.
-            request.c(backgroundViewHolder.imageView, new BackgroundLoadCallback2(this, backgroundViewHolder));
+            request.into(backgroundViewHolder.imageView, new BackgroundLoadCallback2(this, backgroundViewHolder));
         }
         // The listener gets the network info captured at bind time, which may be null. A click
         // therefore sees connectivity as it was when the row was bound, not when it is tapped.

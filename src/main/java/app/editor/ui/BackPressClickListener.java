@@ -18,12 +18,12 @@ public final class BackPressClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Fragment owner = this.fragment;
-    ComponentActivity activity = owner.e();
-    // The back press happens first; the host is notified only when j() returns a
+    ComponentActivity activity = owner.getActivity();
+    // The back press happens first; the host is notified only when getContext() returns a
     // PhotoEditorActivity, and other hosts just go back.
     activity.onBackPressed();
-    if (owner.j() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) owner.j()).onEditorFragmentClosed();
+    if (owner.getContext() instanceof PhotoEditorActivity) {
+      ((PhotoEditorActivity) owner.getContext()).onEditorFragmentClosed();
     }
   }
 }

@@ -18,12 +18,12 @@ public final class BackPressFromTabsListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Fragment fragment = this.tabs;
-    ComponentActivity activity = fragment.e();
-    // The back press happens first; the host is notified only when j() returns a
+    ComponentActivity activity = fragment.getActivity();
+    // The back press happens first; the host is notified only when getContext() returns a
     // PhotoEditorActivity, and other hosts just go back.
     activity.onBackPressed();
-    if (fragment.j() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) fragment.j()).onEditorFragmentClosed();
+    if (fragment.getContext() instanceof PhotoEditorActivity) {
+      ((PhotoEditorActivity) fragment.getContext()).onEditorFragmentClosed();
     }
   }
 }

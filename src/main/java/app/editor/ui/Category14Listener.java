@@ -20,7 +20,7 @@ public final class Category14Listener implements View.OnClickListener {
             // folderIndex and fileNames go together. The adapter opens folderIndex + "/" + name,
             // so the listed folder "14" must match the index.
             fragment.folderIndex = 14;
-            fragment.fileNames = fragment.r().getAssets().list("14");
+            fragment.fileNames = fragment.getResources().getAssets().list("14");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -28,6 +28,6 @@ public final class Category14Listener implements View.OnClickListener {
         // columns.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
         fragment.recyclerView
-                .setLayoutManager(new GridLayoutManager(fragment.e(), 3, 1, false));
+                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, 1, false));
     }
 }

@@ -20,13 +20,13 @@ public final class Category15Listener implements View.OnClickListener {
             // folderIndex and fileNames go together, because the adapter opens folderIndex + "/" +
             // name. The listed folder "15" must match the index.
             fragment.folderIndex = 15;
-            fragment.fileNames = fragment.r().getAssets().list("15");
+            fragment.fileNames = fragment.getResources().getAssets().list("15");
         } catch (IOException e) {
             e.printStackTrace();
         }
         // A fresh adapter rebinds the grid to the new names. Orientation 1 is vertical.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
         fragment.recyclerView
-                .setLayoutManager(new GridLayoutManager(fragment.e(), 3, 1, false));
+                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, 1, false));
     }
 }

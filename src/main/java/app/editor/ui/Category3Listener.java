@@ -20,13 +20,13 @@ public final class Category3Listener implements View.OnClickListener {
             // folderIndex and fileNames go together: the adapter opens folderIndex + "/" + name,
             // e.g. "3/18.png". The listed folder "3" must match the index.
             fragment.folderIndex = 3;
-            fragment.fileNames = fragment.r().getAssets().list("3");
+            fragment.fileNames = fragment.getResources().getAssets().list("3");
         } catch (IOException e) {
             e.printStackTrace();
         }
         // A fresh adapter rebinds the grid to the new names. Orientation 1 is vertical.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
-        GridLayoutManager manager = new GridLayoutManager(fragment.e(), 3, 1, false);
+        GridLayoutManager manager = new GridLayoutManager(fragment.getActivity(), 3, 1, false);
         fragment.recyclerView.setLayoutManager(manager);
     }
 }

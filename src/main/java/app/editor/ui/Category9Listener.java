@@ -20,13 +20,13 @@ public final class Category9Listener implements View.OnClickListener {
             // folderIndex and fileNames go together, because the adapter opens folderIndex + "/" +
             // name. The listed folder "9" must match the index.
             fragment.folderIndex = 9;
-            fragment.fileNames = fragment.r().getAssets().list("9");
+            fragment.fileNames = fragment.getResources().getAssets().list("9");
         } catch (IOException e) {
             e.printStackTrace();
         }
         // A fresh adapter rebinds the grid to the new names. Orientation 1 is vertical.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
         fragment.recyclerView
-                .setLayoutManager(new GridLayoutManager(fragment.e(), 3, 1, false));
+                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, 1, false));
     }
 }

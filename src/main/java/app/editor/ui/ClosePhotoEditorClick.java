@@ -19,11 +19,11 @@ public final class ClosePhotoEditorClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StickerFragment f = owner;
-        ComponentActivity activity = f.e();
+        ComponentActivity activity = f.getActivity();
         activity.onBackPressed();
 
         // The instanceof check means any other host gets only the back press, with no cast.
-        if (f.j() instanceof PhotoEditorActivity)
-            ((PhotoEditorActivity) f.j()).closeEditor();
+        if (f.getContext() instanceof PhotoEditorActivity)
+            ((PhotoEditorActivity) f.getContext()).closeEditor();
     }
 }

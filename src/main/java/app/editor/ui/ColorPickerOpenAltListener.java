@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the "Choose Color" flower-style color picker with a logging change listener, an ignoring
@@ -20,9 +20,9 @@ public final class ColorPickerOpenAltListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Context activity = fragment.e();
+    Context activity = fragment.getActivity();
     d.c.a.h.c_2 builder = new d.c.a.h.c_2(activity);
-    builder.a.a.d = "Choose Color";
+    builder.a.setTitle("Choose Color");
     builder.e(fragment.pickedColor);
     builder.f(d.c.a.c_2.b_2.FLOWER);
     // Density 14 here versus 12 in ColorPickerOpenClickListener, which also uses TextColorCallback
@@ -34,18 +34,15 @@ public final class ColorPickerOpenAltListener implements View.OnClickListener {
     d.c.a.e_2 colorSelectListener = ColorChangeNoOpListener.INSTANCE;
     builder.c.s.add(colorSelectListener);
     ShadowColorCallback colorCallback = new ShadowColorCallback(fragment);
-    c.b.c.g_2.a dialogBuilder = builder.a;
+    AlertDialog.Builder dialogBuilder = builder.a;
     // The callback is wrapped with the builder in b_2 and bound next to the "ok" label; "cancel"
     // gets DialogDismissListener, which changes nothing.
     d.c.a.h.b_2 colorSelectionListener = new d.c.a.h.b_2(builder, colorCallback);
-    AlertController.b_2 alertParams = dialogBuilder.a;
-    alertParams.f = "ok";
-    alertParams.g = colorSelectionListener;
+    dialogBuilder.setPositiveButton("ok", colorSelectionListener);
     DialogInterface.OnClickListener dialogInterfaceListener = DialogDismissListener.INSTANCE;
-    alertParams.h = "cancel";
-    alertParams.i = dialogInterfaceListener;
+    dialogBuilder.setNegativeButton("cancel", dialogInterfaceListener);
     builder.g = true;
-    int blue = c.i.c.a.b(fragment.e(), android.R.color.holo_blue_bright);
+    int blue = androidx.core.content.ContextCompat.getColor(fragment.getActivity(), android.R.color.holo_blue_bright);
     builder.c.setColorEditTextColor(blue);
     builder.a().show();
   }

@@ -19,8 +19,8 @@ public final class ColorSetFirstListener implements View.OnClickListener {
     // Set before the replacement adapter is built; each click creates a new adapter and a
     // three-column vertical grid.
     fragment.itemCount = 83;
-    fragment.recyclerView.setAdapter(fragment.new SymbolAdapter(fragment.j()));
-    GridLayoutManager manager = new GridLayoutManager(fragment.e(), 3, GridLayoutManager.VERTICAL, false);
+    fragment.recyclerView.setAdapter(fragment.new SymbolAdapter(fragment.getContext()));
+    GridLayoutManager manager = new GridLayoutManager(fragment.getActivity(), 3, GridLayoutManager.VERTICAL, false);
     fragment.recyclerView.setLayoutManager(manager);
     // Highlights the selected tab.
     fragment.tabIcon1.setColorFilter(Color.parseColor("#FFF64805"));

@@ -23,7 +23,7 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     StickerFragment owner = this.fragment;
-    ConnectivityManager connectivityManager = (ConnectivityManager) owner.j().getSystemService("connectivity");
+    ConnectivityManager connectivityManager = (ConnectivityManager) owner.getContext().getSystemService("connectivity");
     Context context;
     int message;
     // The store page opens only with a connected network; getActiveNetworkInfo() returns null when
@@ -38,11 +38,11 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
         return;
       } catch (ActivityNotFoundException e) {
         // Reached when no installed app handles the VIEW intent for this link.
-        context = owner.j();
+        context = owner.getContext();
         message = R.string.toast_aap_not_found;
       }
     } else {
-      context = owner.j();
+      context = owner.getContext();
       message = R.string.toast_internet_connection_required;
     }
     Toast.makeText(context, message, Toast.LENGTH_LONG).show();

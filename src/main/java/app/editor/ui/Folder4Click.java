@@ -20,14 +20,14 @@ public final class Folder4Click implements View.OnClickListener {
             f.folderIndex = 4;
             // folderIndex is set before listing, so it reads 4 even if listing fails and fileNames
             // keeps its previous contents.
-            f.fileNames = f.r().getAssets().list("4");
+            f.fileNames = f.getResources().getAssets().list("4");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         f.recyclerView.setAdapter(f.new StickerAdapter());
-        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
         f.recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -20,14 +20,14 @@ public final class Folder6Click implements View.OnClickListener {
             f.folderIndex = 6;
             // folderIndex is set before listing, so it reads 6 even if listing fails and fileNames
             // keeps its previous contents.
-            f.fileNames = f.r().getAssets().list("6");
+            f.fileNames = f.getResources().getAssets().list("6");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         f.recyclerView.setAdapter(f.new StickerAdapter());
-        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
         f.recyclerView.setLayoutManager(layoutManager);
     }
 

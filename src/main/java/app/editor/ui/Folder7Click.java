@@ -20,7 +20,7 @@ public final class Folder7Click implements View.OnClickListener {
             f.folderIndex = 7;
             // folderIndex is set before listing, so it reads 7 even if listing fails and fileNames
             // keeps its previous contents.
-            f.fileNames = f.r().getAssets().list("7");
+            f.fileNames = f.getResources().getAssets().list("7");
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -28,7 +28,7 @@ public final class Folder7Click implements View.OnClickListener {
 
         f.recyclerView.setAdapter(f.new StickerAdapter());
 
-        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
         f.recyclerView.setLayoutManager(layoutManager);
     }
 

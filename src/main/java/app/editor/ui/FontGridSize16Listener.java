@@ -21,13 +21,13 @@ public final class FontGridSize16Listener implements View.OnClickListener {
       // category changes even when listing throws, and stickerNames then keeps its previous array;
       // a missing folder gives an empty array instead.
       fragment.category = 16;
-      fragment.stickerNames = fragment.r().getAssets().list("16");
+      fragment.stickerNames = fragment.getResources().getAssets().list("16");
     } catch (IOException e) {
       e.printStackTrace();
     }
     fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
     // Each click builds a new adapter and a three-column vertical grid.
-    GridLayoutManager manager = new GridLayoutManager(fragment.e(), 3, GridLayoutManager.VERTICAL, false);
+    GridLayoutManager manager = new GridLayoutManager(fragment.getActivity(), 3, GridLayoutManager.VERTICAL, false);
     fragment.recyclerView.setLayoutManager(manager);
   }
 }

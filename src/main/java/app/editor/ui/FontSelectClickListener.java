@@ -19,10 +19,10 @@ public final class FontSelectClickListener implements View.OnClickListener {
     TextFragment.FontAdapter adapter = owner;
     TextFragment.FontAdapter.FontHolder fontHolder = this.holder;
     TextFragment fragment = adapter.fragment;
-    Context context = fragment.j();
+    Context context = fragment.getContext();
     // The font is reloaded from assets on every click. The stored typeface is what
     // TextApplyClickListener later puts on the sticker, and the preview is updated to match.
-    fragment.typeface = Typeface.createFromAsset(context.getAssets(), adapter.fragment.fontPaths[fontHolder.e()]);
+    fragment.typeface = Typeface.createFromAsset(context.getAssets(), adapter.fragment.fontPaths[fontHolder.getAdapterPosition()]);
     TextFragment target = adapter.fragment;
     target.previewText.setTypeface(target.typeface);
   }

@@ -14,7 +14,7 @@ public final class InternetRequiredToastClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SymbolFragment f = owner;
-        Toast.makeText(f.j(), R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
+        Toast.makeText(f.getContext(), R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
     }
 
     public InternetRequiredToastClick(SymbolFragment symbolFragment) {

@@ -3,9 +3,9 @@ package app.editor.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import d.e.a.e_2;
+import com.squareup.picasso.Callback;
 
-public class ItemLoadCallbackB implements e_2
+public class ItemLoadCallbackB implements Callback
 {
   public final SymbolFragment.SymbolAdapter owner;
   public final SymbolFragment.SymbolAdapter.SymbolHolder viewHolder;
@@ -16,14 +16,14 @@ public class ItemLoadCallbackB implements e_2
   }
 
   @Override
-  public void a()
+  public void onError()
   {
-    // Leaves the progress bar visible; only b() hides it.
+    // Leaves the progress bar visible; only onSuccess() hides it.
     Toast.makeText(owner.context, "Item Not Found", Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void b()
+  public void onSuccess()
   {
     // GONE rather than INVISIBLE, so the bar also gives up its layout space.
     viewHolder.progressBar.setVisibility(View.GONE);

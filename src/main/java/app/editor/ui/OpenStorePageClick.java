@@ -30,7 +30,7 @@ public final class OpenStorePageClick implements View.OnClickListener {
         // The do/while(false) lets each failure break to the single toast at the end. A successful
         // launch returns first, so no toast shows.
         do {
-            ConnectivityManager manager = (ConnectivityManager) f.j().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager manager = (ConnectivityManager) f.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // getActiveNetworkInfo() is null when no network is active, so it's checked before
             // isConnected().
             if (manager.getActiveNetworkInfo() == null || !manager.getActiveNetworkInfo().isConnected()) {
@@ -51,6 +51,6 @@ public final class OpenStorePageClick implements View.OnClickListener {
             }
         } while (false);
 
-        Toast.makeText(f.j(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(f.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

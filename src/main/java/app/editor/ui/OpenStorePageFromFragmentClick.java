@@ -31,7 +31,7 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
         // The do/while(false) lets each failure break to the one toast at the end. A successful
         // launch returns first, so no toast shows.
         do {
-            ConnectivityManager manager = (ConnectivityManager) f.j().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager manager = (ConnectivityManager) f.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // getActiveNetworkInfo() is null when no network is active, so it's tested before
             // isConnected().
             if (manager.getActiveNetworkInfo() == null || !manager.getActiveNetworkInfo().isConnected()) {
@@ -51,6 +51,6 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
                 message = R.string.toast_aap_not_found;
             }
         } while (false);
-        Toast.makeText(f.j(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(f.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -22,8 +22,8 @@ public final class ShowCategory68Click implements View.OnClickListener {
         // StickerSelectClick reads currentSet on every tap to pick urlsSet68, so it must match the
         // list shown.
         f.currentSet = 68;
-        f.symbolList.setAdapter(f.new SymbolAdapter(f.j()));
-        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        f.symbolList.setAdapter(f.new SymbolAdapter(f.getContext()));
+        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
         f.symbolList.setLayoutManager(layoutManager);
 
         //categories

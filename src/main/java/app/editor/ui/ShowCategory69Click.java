@@ -22,8 +22,8 @@ public final class ShowCategory69Click implements View.OnClickListener {
         // StickerSelectClick reads currentSet on every tap to pick urlsSet69, so it must match the
         // list shown.
         f.currentSet = 69;
-        f.symbolList.setAdapter(f.new SymbolAdapter(f.j()));
-        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        f.symbolList.setAdapter(f.new SymbolAdapter(f.getContext()));
+        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
         f.symbolList.setLayoutManager(layoutManager);
 
         //categories

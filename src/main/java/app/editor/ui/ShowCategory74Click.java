@@ -23,8 +23,8 @@ public final class ShowCategory74Click implements View.OnClickListener {
         // StickerSelectClick reads currentSet on every tap to pick the URL array, so it has to
         // match the list now shown.
         f.currentSet = 74;
-        f.symbolList.setAdapter(f.new SymbolAdapter(f.j()));
-        GridLayoutManager layoutManager = new GridLayoutManager(f.e(), 3, RecyclerView.VERTICAL, false);
+        f.symbolList.setAdapter(f.new SymbolAdapter(f.getContext()));
+        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
         f.symbolList.setLayoutManager(layoutManager);
 
         //categories

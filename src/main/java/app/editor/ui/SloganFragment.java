@@ -59,7 +59,7 @@ public class SloganFragment extends Fragment {
             try {
                 // list() returns bare entry names, so the folder prefix is added back here:
                 // "slogan/" + name.
-                open = SloganFragment.this.r().getAssets().open("slogan/" + ((String) arrayList.get(i)));
+                open = SloganFragment.this.getResources().getAssets().open("slogan/" + ((String) arrayList.get(i)));
             } catch (IOException e) {
                 e.printStackTrace();
                 open = null;
@@ -79,14 +79,14 @@ public class SloganFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.slogan_recyclerview);
         try {
-            this.fileNames = r().getAssets().list("slogan");
+            this.fileNames = getResources().getAssets().list("slogan");
         } catch (IOException e) {
             e.printStackTrace();
         }
         // The adapter is set after fileNames is listed, because getItemCount reads that array.
         this.recyclerView.setAdapter(new SloganAdapter());
         // 3 columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(e(), 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         inflate.findViewById(R.id.slogan_cancel).setOnClickListener(new SloganCancelListener(this));
         inflate.findViewById(R.id.slogan_more).setOnClickListener(new SloganMoreListener(this));

@@ -36,7 +36,7 @@ public final class SloganSelectClick implements View.OnClickListener {
         try {
             // The holder's position indexes slogans, whose entries are file names inside the
             // slogan/ asset folder.
-            InputStream inputStream = a.fragment.r().getAssets().open("slogan/" + ((String) ss.get(h.e())));
+            InputStream inputStream = a.fragment.getResources().getAssets().open("slogan/" + ((String) ss.get(h.getAdapterPosition())));
             stickerDrawable = Drawable.createFromStream(inputStream, null);
 
         } catch (IOException e) {
@@ -47,10 +47,10 @@ public final class SloganSelectClick implements View.OnClickListener {
 
         // The back press comes first. The editor panel is closed only when the host is a
         // PhotoEditorActivity.
-        a.fragment.e().onBackPressed();
+        a.fragment.getActivity().onBackPressed();
 
-        if (a.fragment.j() instanceof PhotoEditorActivity) {
-            ((PhotoEditorActivity) a.fragment.j()).closeEditor();
+        if (a.fragment.getContext() instanceof PhotoEditorActivity) {
+            ((PhotoEditorActivity) a.fragment.getContext()).closeEditor();
         }
     }
 }

@@ -60,22 +60,22 @@ public class StickerFragment extends Fragment {
         try {
             // All sixteen opens share one try, so the first missing asset leaves that tile and
             // every later tile without a background. Tile n always previews a file from folder n.
-            relativeLayout.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("1/63.png"))));
-            relativeLayout2.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("2/6.png"))));
-            relativeLayout3.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("3/18.png"))));
-            relativeLayout4.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("4/32.png"))));
-            relativeLayout5.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("5/11.png"))));
-            relativeLayout6.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("6/41.png"))));
-            relativeLayout7.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("7/45.png"))));
-            relativeLayout8.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("8/35.png"))));
-            relativeLayout9.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("9/10.png"))));
-            relativeLayout10.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("10/32.png"))));
-            relativeLayout11.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("11/33.png"))));
-            relativeLayout12.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("12/21.png"))));
-            relativeLayout13.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("13/1.png"))));
-            relativeLayout14.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("14/1.png"))));
-            relativeLayout15.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("15/1.png"))));
-            relativeLayout16.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(j().getAssets().open("16/1.png"))));
+            relativeLayout.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("1/63.png"))));
+            relativeLayout2.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("2/6.png"))));
+            relativeLayout3.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("3/18.png"))));
+            relativeLayout4.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("4/32.png"))));
+            relativeLayout5.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("5/11.png"))));
+            relativeLayout6.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("6/41.png"))));
+            relativeLayout7.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("7/45.png"))));
+            relativeLayout8.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("8/35.png"))));
+            relativeLayout9.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("9/10.png"))));
+            relativeLayout10.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("10/32.png"))));
+            relativeLayout11.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("11/33.png"))));
+            relativeLayout12.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("12/21.png"))));
+            relativeLayout13.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("13/1.png"))));
+            relativeLayout14.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("14/1.png"))));
+            relativeLayout15.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("15/1.png"))));
+            relativeLayout16.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("16/1.png"))));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -83,14 +83,14 @@ public class StickerFragment extends Fragment {
             // Folder 1 is shown first. Both fields are set before the adapter exists, because
             // getItemCount reads fileNames.
             this.folderIndex = 1;
-            this.fileNames = r().getAssets().list("1");
+            this.fileNames = getResources().getAssets().list("1");
         } catch (IOException e) {
             e.printStackTrace();
         }
         this.recyclerView.setAdapter(new StickerAdapter());
         // 3 columns, orientation 1 (vertical), not reversed. The folder listeners rebuild the same
         // layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(e(), 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         inflate.findViewById(R.id.sticker_cancel).setOnClickListener(new ClosePhotoEditorClick(this));
         inflate.findViewById(R.id.sticker_more).setOnClickListener(new DeveloperPageClickListener(this));
@@ -152,7 +152,7 @@ public class StickerFragment extends Fragment {
             try {
                 // Example: folderIndex 3 and name "18.png" open "3/18.png". folderIndex is read at
                 // bind time.
-                open = StickerFragment.this.r().getAssets().open(folderIndex + "/" + ((String) arrayList.get(i)));
+                open = StickerFragment.this.getResources().getAssets().open(folderIndex + "/" + ((String) arrayList.get(i)));
             } catch (IOException e) {
                 e.printStackTrace();
                 open = null;

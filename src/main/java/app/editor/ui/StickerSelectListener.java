@@ -30,17 +30,17 @@ public final class StickerSelectListener implements View.OnClickListener {
         try {
             // The path is the folder shown now plus the name at the holder's position in the list
             // captured at bind time, e.g. "3/18.png".
-            drawable = Drawable.createFromStream(adapter.fragment.r().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) arrayList.get(stickerHolder.e()))), null);
+            drawable = Drawable.createFromStream(adapter.fragment.getResources().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) arrayList.get(stickerHolder.getAdapterPosition()))), null);
         } catch (IOException e) {
             e.printStackTrace();
         }
         // The sticker is added before onBackPressed and the host notification.
         PhotoEditorActivity.CompositeBitmap_static.addSticker(new DrawableWrapper(drawable));
-        adapter.fragment.e().onBackPressed();
+        adapter.fragment.getActivity().onBackPressed();
         // instanceof is false for null or for any other host type, so onStickerAdded runs only
-        // when j() is a PhotoEditorActivity.
-        if (adapter.fragment.j() instanceof PhotoEditorActivity) {
-            ((PhotoEditorActivity) adapter.fragment.j()).onStickerAdded();
+        // when getContext() is a PhotoEditorActivity.
+        if (adapter.fragment.getContext() instanceof PhotoEditorActivity) {
+            ((PhotoEditorActivity) adapter.fragment.getContext()).onStickerAdded();
         }
     }
 }

@@ -1044,24 +1044,24 @@ public class SymbolFragment extends Fragment {
      */
     public boolean isConnected = false;
     /**
-     * Kept in a field so that B() can unregister the same instance that onCreateView registered;
+     * Kept in a field so that onDestroyView() can unregister the same instance that onCreateView registered;
      * Android matches receivers by object identity, so a new NetworkReceiver would not be found.
      * Each call of onCreateView creates and stores a new instance.
      */
     public NetworkReceiver networkReceiver;
 
     /**
-     * Sets C, then unregisters networkReceiver on the object e() returns. Android's
+     * Calls super.onDestroyView(), then unregisters networkReceiver on the object getActivity() returns. Android's
      * unregisterReceiver throws IllegalArgumentException for a receiver that is not currently
      * registered, so this call depends on onCreateView having registered the instance held in
-     * networkReceiver and on B() not having already removed it. Once it runs, connectivity
+     * networkReceiver and on onDestroyView() not having already removed it. Once it runs, connectivity
      * broadcasts no longer reach this fragment and the grid stops switching between bundled and
      * remote sets.
      */
     @Override
-    public void B() {
-        C = true;
-        e().unregisterReceiver(networkReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(networkReceiver);
     }
 
     /**
@@ -1106,11 +1106,11 @@ public class SymbolFragment extends Fragment {
                                 currentSet = 83;
                                 symbolLayout.setVisibility(View.VISIBLE);
                                 moreSymbolText.setVisibility(View.GONE);
-                                symbolList.setAdapter(new SymbolAdapter(j()));
+                                symbolList.setAdapter(new SymbolAdapter(getContext()));
                                 // Three columns, vertical scrolling, not reversed. With the 83
                                 // bundled images that gives 28 rows, the last one holding two
                                 // cells (83 = 27 × 3 + 2).
-                                symbolList.setLayoutManager(new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false));
+                                symbolList.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
                                 // Set last; the new adapter binds its rows during a later layout
                                 // pass, so those binds already see true. From now on, any category
                                 // value other than 83 stored in currentSet makes onBindViewHolder
@@ -1138,8 +1138,8 @@ public class SymbolFragment extends Fragment {
             currentSet = 83;
             // A new adapter and layout manager, exactly as in the online branch, so the grid
             // restarts at the top with 83 cells.
-            symbolList.setAdapter(new SymbolAdapter(j()));
-            symbolList.setLayoutManager(new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false));
+            symbolList.setAdapter(new SymbolAdapter(getContext()));
+            symbolList.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
             // Recorded after the views are rebuilt; the next broadcast that finds a connected
             // network sees false and performs the full online switch.
             isConnected = false;
@@ -1161,11 +1161,11 @@ public class SymbolFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_symbol, container, false);
 
         // Listens for ConnectivityManager.CONNECTIVITY_ACTION. The receiver is registered on the
-        // object j() returns, and a new NetworkReceiver is stored in networkReceiver each time
-        // this method runs, replacing the reference B() later uses to unregister.
+        // object getContext() returns, and a new NetworkReceiver is stored in networkReceiver each time
+        // this method runs, replacing the reference onDestroyView() later uses to unregister.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkReceiver();
-        j().registerReceiver(networkReceiver,filter);
+        getContext().registerReceiver(networkReceiver,filter);
 
         // These three views are the ones NetworkReceiver rebuilds and toggles, so they must be
         // assigned before any broadcast is handled.
@@ -1213,8 +1213,8 @@ public class SymbolFragment extends Fragment {
         // getItemCount call returns 83.
         try {
             currentSet = 83;
-            symbolList.setAdapter(new SymbolAdapter(j()));
-            symbolList.setLayoutManager(new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false));
+            symbolList.setAdapter(new SymbolAdapter(getContext()));
+            symbolList.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
             // Parses an ARGB string whose alpha byte is FF, so the tint is fully opaque.
             // ImageView.setColorFilter with a plain color applies it in SRC_ATOP mode, painting
             // the icon's visible pixels in that color. Only symbolImage1 is tinted at start;
@@ -1259,8 +1259,8 @@ public class SymbolFragment extends Fragment {
     /**
      * Downloads an image from a URL off the main thread and adds it to the editor as a sticker
      * when done. The type parameters are String URLs as input, Integer progress, which this class
-     * never publishes, and a Bitmap result. As a non-static inner class it reaches r(), e() and
-     * j() on the enclosing fragment in onPostExecute.
+     * never publishes, and a Bitmap result. As a non-static inner class it reaches getResources(), getActivity() and
+     * getContext() on the enclosing fragment in onPostExecute.
      */
     public class BitmapLoadTask extends AsyncTask<String, Integer, Bitmap> {
         @Override
@@ -1313,22 +1313,22 @@ public class SymbolFragment extends Fragment {
 
         /**
          * Runs on the main thread once the download finishes. The order matters for the caller:
-         * the sticker is added to the shared sticker view first, then e().onBackPressed() is
+         * the sticker is added to the shared sticker view first, then getActivity().onBackPressed() is
          * called, and only after that is the activity told through onStickerAdded.
          */
         @Override
         public void onPostExecute(Bitmap bitmap) {
             // Adds to the static PhotoEditorActivity.stickerView, so it reaches the sticker view
             // that field currently holds rather than one owned by this fragment. The bitmap is
-            // wrapped in a BitmapDrawable built with r() and then in a DrawableWrapper, and it is
+            // wrapped in a BitmapDrawable built with getResources() and then in a DrawableWrapper, and it is
             // passed on as returned by doInBackground, including when that is null.
-            PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(r(), bitmap)));
+            PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(getResources(), bitmap)));
             // Called right after the sticker is added, before onStickerAdded below.
-            e().onBackPressed();
-            // onStickerAdded is called only when j() returns a PhotoEditorActivity; a null result
+            getActivity().onBackPressed();
+            // onStickerAdded is called only when getContext() returns a PhotoEditorActivity; a null result
             // or any other type fails the instanceof test and the call is skipped without error.
-            if (j() instanceof PhotoEditorActivity) {
-                ((PhotoEditorActivity) j()).onStickerAdded();
+            if (getContext() instanceof PhotoEditorActivity) {
+                ((PhotoEditorActivity) getContext()).onStickerAdded();
             }
         }
     }
@@ -1344,7 +1344,7 @@ public class SymbolFragment extends Fragment {
 
         /**
          * Set once by the constructor and used only to obtain the object passed to
-         * IntentHelper.load; every caller shown passes j().
+         * IntentHelper.load; every caller shown passes getContext().
          */
         public final Context context;
 
@@ -1387,70 +1387,70 @@ public class SymbolFragment extends Fragment {
                     // of them while online leaves the cell's image and progress bar as they were,
                     // only the click listener below being set.
                     if (currentSet == 144) {
-                        // IntentHelper.load receives the result of d.e.a.t.f(context), the URL at
+                        // IntentHelper.load receives the result of Picasso.with(context), the URL at
                         // this position, and two drawable resource ids; the same two ids are
                         // passed in every branch.
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet144[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        // Field c of the request is set to true before the request's own c method
+                        // noFade() is called on the request before the request's into method
                         // is called with the target ImageView and a callback; every branch repeats
                         // this pair of steps in the same order.
-                        request.c = true;
+                        request.noFade();
                         // Set144LoadCallback is given the adapter and this holder, so it has
                         // access to the same thumbnail and progressBar the request targets; each
                         // branch passes its own callback class named after its set.
-                        request.c(holder.thumbnail, new Set144LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new Set144LoadCallback(this, holder));
                     } else if (currentSet == 96) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet96[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set96LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set96LoadCallback(this, holder));
                     } else if (currentSet == 105) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet105[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set105LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set105LoadCallback(this, holder));
                     } else if (currentSet == 85) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet85[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set85LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set85LoadCallback(this, holder));
                     } else if (currentSet == 68) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet68[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set68LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set68LoadCallback(this, holder));
                     } else if (currentSet == 134) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet134[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set134LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set134LoadCallback(this, holder));
                     } else if (currentSet == 69) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet69[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set69LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set69LoadCallback(this, holder));
                     } else if (currentSet == 74) {
-                        d.e.a.x request = IntentHelper.load(d.e.a.t.f(context),
+                        com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet74[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        request.c = true;
-                        request.c(holder.thumbnail, new Set74LoadCallback(this, holder));
+                        request.noFade();
+                        request.into(holder.thumbnail, new Set74LoadCallback(this, holder));
                     }
                 } else {
                     // The progress bar is hidden here because a bundled image appears at once with

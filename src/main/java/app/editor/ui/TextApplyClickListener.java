@@ -28,7 +28,7 @@ public final class TextApplyClickListener implements View.OnClickListener {
     String input = fragment.textInput.getText().toString();
     // Empty input adds no sticker, but the editor still closes below.
     if (input.length() != 0) {
-      TextSticker sticker = new TextSticker(Objects.requireNonNull(fragment.e()));
+      TextSticker sticker = new TextSticker(Objects.requireNonNull(fragment.getActivity()));
       sticker.text = input;
       int textColor = fragment.textColor;
       sticker.textPaint.setColor(textColor);
@@ -96,11 +96,11 @@ public final class TextApplyClickListener implements View.OnClickListener {
       fragment.shadowDx = 0;
       fragment.shadowDy = 0;
     }
-    ComponentActivity activity = fragment.e();
+    ComponentActivity activity = fragment.getActivity();
     activity.onBackPressed();
     // The host is notified after the back press, and only when it is a PhotoEditorActivity.
-    if (fragment.j() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) fragment.j()).onEditorFragmentClosed();
+    if (fragment.getContext() instanceof PhotoEditorActivity) {
+      ((PhotoEditorActivity) fragment.getContext()).onEditorFragmentClosed();
     }
   }
 }

@@ -121,11 +121,11 @@ public class TextFragment extends Fragment {
         this.textInput = (EditText) inflate.findViewById(R.id.font_edit);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         try {
-            // If e() yields null, requireNonNull throws. The catch only logs it, which leaves the
+            // If getActivity() yields null, requireNonNull throws. The catch only logs it, which leaves the
             // grid with no adapter or layout manager.
-            recyclerView.setAdapter(new FontAdapter(Objects.requireNonNull(e())));
+            recyclerView.setAdapter(new FontAdapter(Objects.requireNonNull(getActivity())));
             // 3 columns, orientation 1 (vertical), not reversed.
-            recyclerView.setLayoutManager(new GridLayoutManager(e(), 3, 1, false));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
         } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
         }

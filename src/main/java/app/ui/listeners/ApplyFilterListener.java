@@ -19,7 +19,7 @@ public final class ApplyFilterListener implements View.OnClickListener {
         this.activity.loadingView.setVisibility(8);
         try {
             // If the push is interrupted, nothing is queued, but the dialog still closes.
-            PhotoEditorActivity.imageQueue.push(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), this.activity.gpuImageView.a())));
+            PhotoEditorActivity.imageQueue.push(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), this.activity.gpuImageView.capture())));
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
@@ -23,7 +23,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         this.activity.colorButton.setVisibility(View.GONE);
         this.activity.brushButton.setVisibility(View.GONE);
         d.c.a.h.c_2 builder = new d.c.a.h.c_2(this.activity);
-        builder.a.a.d = "Choose Color";
+        builder.a.setTitle("Choose Color");
         builder.e(this.activity.selectedColor);
         builder.f(d.c.a.c_2.b_2.FLOWER);
         // Wheel density is 14.
@@ -33,18 +33,15 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         builder.c.r.add(IgnoreColorListener.INSTANCE);
         builder.c.s.add(IgnoreColorSelectedListener.INSTANCE);
         ColorPickListener pickListener = new ColorPickListener(this.activity);
-        c.b.c.g_2.a alertBuilder = builder.a;
+        AlertDialog.Builder alertBuilder = builder.a;
         d.c.a.h.b_2 positiveListener = new d.c.a.h.b_2(builder, pickListener);
-        AlertController.b_2 params = alertBuilder.a;
         // Ok is wired to ColorPickListener through the b_2 wrapper. Cancel goes to
         // IgnoreDialogClick.
-        params.f = "ok";
-        params.g = positiveListener;
-        params.h = "cancel";
-        params.i = IgnoreDialogClick.INSTANCE;
+        alertBuilder.setPositiveButton("ok", positiveListener);
+        alertBuilder.setNegativeButton("cancel", IgnoreDialogClick.INSTANCE);
         builder.g = true;
         // The color entry text uses holo_blue_bright.
-        int editTextColor = c.i.c.a.b(this.activity, android.R.color.holo_blue_bright);
+        int editTextColor = androidx.core.content.ContextCompat.getColor(this.activity, android.R.color.holo_blue_bright);
         builder.c.setColorEditTextColor(editTextColor);
         builder.a().show();
     }

@@ -30,7 +30,7 @@ public class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 filterListener.onFilterProgress(i);
             }
         }
-        this.activity.gpuImageView.b.requestRender();
+        this.activity.gpuImageView.requestRender();
     }
 
     public FilterSeekBarListener(PhotoEditorActivity activity) {

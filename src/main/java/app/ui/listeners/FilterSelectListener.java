@@ -19,8 +19,8 @@ public class FilterSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row position indexes filterNames. That entry must name a FilterType constant, or
         // valueOf throws IllegalArgumentException.
-        e.a.a.a.a.c0 newFilter = c.i.b.b_2.r(owner.context, FilterType.valueOf(AppConstants.filterNames[item.e()]));
-        e.a.a.a.a.c0 filter = owner.activity.currentFilter;
+        jp.co.cyberagent.android.gpuimage.GPUImageFilter newFilter = c.i.b.b_2.r(owner.context, FilterType.valueOf(AppConstants.filterNames[item.getAdapterPosition()]));
+        jp.co.cyberagent.android.gpuimage.GPUImageFilter filter = owner.activity.currentFilter;
         // A null new filter is applied only when no filter is set yet.
         if (filter == null || (newFilter != null && !filter.getClass().equals(newFilter.getClass()))) {
             PhotoEditorActivity photoEditorActivity = owner.activity;
@@ -33,7 +33,7 @@ public class FilterSelectListener implements View.OnClickListener {
             // The current seek bar progress is applied at once, so the new filter starts at the
             // slider's position.
             photoEditorActivity2.filterWrapper.applyProgress(photoEditorActivity2.filterSeekBar.getProgress());
-            owner.activity.gpuImageView.b.requestRender();
+            owner.activity.gpuImageView.requestRender();
         }
     }
 

@@ -18,8 +18,8 @@ public final class PhotoEditorBackgroundListener implements View.OnClickListener
             return;
         }
         try {
-            // If a() is interrupted, the stack trace is printed and the delayed load still runs.
-            this.activity.previewView.setBackground(new BitmapDrawable(this.activity.effectImage.a()));
+            // If capture() is interrupted, the stack trace is printed and the delayed load still runs.
+            this.activity.previewView.setBackground(new BitmapDrawable(this.activity.effectImage.capture()));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

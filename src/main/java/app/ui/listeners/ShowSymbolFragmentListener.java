@@ -26,18 +26,18 @@ public final class ShowSymbolFragmentListener implements View.OnClickListener {
         this.activity.symbolButton.setClickable(true);
         // The manager is stored on the activity before use, so the tag lookup below runs on that
         // same instance.
-        final c.m.a.k fragmentManager = (c.m.a.k) (this.activity.fragmentManager = this.activity.m());
-        final c.m.a.a fragmentTransaction = new c.m.a.a(fragmentManager);
-        if (this.activity.fragmentManager.a("SymbolFragment") == null) {
+        final androidx.fragment.app.FragmentManager fragmentManager = (this.activity.fragmentManager = this.activity.getSupportFragmentManager());
+        final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (this.activity.fragmentManager.findFragmentByTag("SymbolFragment") == null) {
             final SymbolFragment symbolFragment = new SymbolFragment();
             // Kept in a static field so the else branch can reach the instance that was already
             // added.
             PhotoEditorActivity.symbolFragment = symbolFragment;
-            fragmentTransaction.b(R.id.fragment_layout, symbolFragment, String.valueOf(symbolFragment));
+            fragmentTransaction.add(R.id.fragment_layout, symbolFragment, String.valueOf(symbolFragment));
         } else {
-            fragmentTransaction.m(PhotoEditorActivity.symbolFragment);
+            fragmentTransaction.show(PhotoEditorActivity.symbolFragment);
         }
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
     public ShowSymbolFragmentListener(PhotoEditorActivity activity) {

@@ -25,20 +25,20 @@ public final class SloganClickListener implements View.OnClickListener {
         this.activity.brushButton.setVisibility(View.GONE);
         // The done button is made clickable for the slogan fragment.
         this.activity.doneButton.setClickable(true);
-        this.activity.fragmentManager = this.activity.m();
-        c.m.a.k manager = (c.m.a.k) this.activity.fragmentManager;
-        c.m.a.a transaction = new c.m.a.a(manager);
+        this.activity.fragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager manager = this.activity.fragmentManager;
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         // When the lookup returns null, a new fragment is created and kept in a static field.
-        // Later clicks pass that same instance to m.
-        if (this.activity.fragmentManager.a("SloganFragment") == null) {
+        // Later clicks pass that same instance to show.
+        if (this.activity.fragmentManager.findFragmentByTag("SloganFragment") == null) {
             SloganFragment sloganFragment = new SloganFragment();
             PhotoEditorActivity.sloganFragment = sloganFragment;
-            transaction.b(R.id.fragment_layout, sloganFragment, String.valueOf(sloganFragment));
+            transaction.add(R.id.fragment_layout, sloganFragment, String.valueOf(sloganFragment));
         } else {
-            transaction.m(PhotoEditorActivity.sloganFragment);
+            transaction.show(PhotoEditorActivity.sloganFragment);
         }
         // The transaction takes effect only after this call.
-        transaction.e();
+        transaction.commit();
     }
 
     public SloganClickListener(PhotoEditorActivity photoEditorActivity) {

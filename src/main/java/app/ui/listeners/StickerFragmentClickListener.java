@@ -30,19 +30,19 @@ public final class StickerFragmentClickListener implements View.OnClickListener 
     this.activity.brushLayout.setVisibility(View.GONE);
     this.activity.textLayout.setVisibility(View.GONE);
     this.activity.canvasView.setClickable(true);
-    c.m.a.k manager = (c.m.a.k) (this.activity.fragmentManager = this.activity.m());
-    c.m.a.a transaction = new c.m.a.a(manager);
+    androidx.fragment.app.FragmentManager manager = (this.activity.fragmentManager = this.activity.getSupportFragmentManager());
+    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
     // A new StickerFragment is created only when none is found under the tag "StickerFragment".
-    if(this.activity.fragmentManager.a("StickerFragment") == null) {
+    if(this.activity.fragmentManager.findFragmentByTag("StickerFragment") == null) {
       StickerFragment fragment = new StickerFragment();
       // currentFragment is a static field that TextFragmentClickListener also sets. The else
       // branch uses whatever it holds at that moment.
       PhotoEditorActivity.currentFragment = fragment;
-      transaction.b(R.id.fragment_layout, PhotoEditorActivity.currentFragment, String.valueOf(PhotoEditorActivity.currentFragment));
+      transaction.add(R.id.fragment_layout, PhotoEditorActivity.currentFragment, String.valueOf(PhotoEditorActivity.currentFragment));
     } else {
-      transaction.m(PhotoEditorActivity.currentFragment);
+      transaction.show(PhotoEditorActivity.currentFragment);
     }
 
-    transaction.e();
+    transaction.commit();
   }
 }

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltano.autobackgroundremover.R;
 import app.background.LocalCreationAdapter;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Gallery of images saved by this app. It lists every file in DCIM/<app_name> into a two-column
  * grid, and requests ads only after a connectivity broadcast reports a connected network.
  */
-public class MyCreationActivity extends h {
+public class MyCreationActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
     public ConnectivityReceiver receiver;

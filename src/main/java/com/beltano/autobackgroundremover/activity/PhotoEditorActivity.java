@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.sticker.StickerView;
@@ -86,7 +86,7 @@ import app.opacity.OpacityIconEvent;
 
 import common.util.IntentHelper;
 
-import e.a.a.a.a.c0;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -98,7 +98,7 @@ import java.util.UUID;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-public class PhotoEditorActivity extends h {
+public class PhotoEditorActivity extends AppCompatActivity {
 
     public static final String TAG = PhotoEditorActivity.class.getSimpleName();
     /**
@@ -115,9 +115,9 @@ public class PhotoEditorActivity extends h {
     public ImageView borderImage;
     public ProgressDialog progressDialog;
     public RelativeLayout imageDownloadLayout;
-    public c0 currentFilter;
+    public GPUImageFilter currentFilter;
     public FilterWrapper filterWrapper;
-    public c.m.a.j fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public int pickImageRequestCode = 1;
     public int pendingIndex = -1;
     public SeekBar borderSeekBar, overlaySeekBar, filterSeekBar, blurSeekBar, symbolSeekBar;
@@ -141,13 +141,13 @@ public class PhotoEditorActivity extends h {
      * adjustment is active at a time: after brightness and then contrast, the brightness change is
      * gone.
      */
-    public static void applyFilter(PhotoEditorActivity display, c0 filter) {
+    public static void applyFilter(PhotoEditorActivity display, GPUImageFilter filter) {
         if ((display.currentFilter == null) ||
                 (filter != null && !display.currentFilter.getClass().equals(filter.getClass()))) {
             display.currentFilter = filter;
             display.photoView.setFilter(display.currentFilter);
             display.filterWrapper = new FilterWrapper(display.currentFilter);
-            display.photoView.b.requestRender();
+            display.photoView.requestRender();
         }
     }
 
@@ -219,10 +219,10 @@ public class PhotoEditorActivity extends h {
         // currentFragment and the clickability of fragmentLayout are reset together here and in
         // clearCurrentFragment, and the two need to stay in step.
         if (currentFragment != null) {
-            c.m.a.a fragmentTransaction = new c.m.a.a((c.m.a.k) fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentLayout.setClickable(false);
-            fragmentTransaction.l(currentFragment);
-            fragmentTransaction.e();
+            fragmentTransaction.remove(currentFragment);
+            fragmentTransaction.commit();
             currentFragment = null;
         } else {
             final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -272,13 +272,13 @@ public class PhotoEditorActivity extends h {
         borderRecyclerView = (RecyclerView) findViewById(R.id.borderRecyclerView);
         fragmentLayout = (LinearLayout) findViewById(R.id.fragment_layout);
 
-        StickerIcon deleteIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_delete), 0);
+        StickerIcon deleteIcon = new StickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         deleteIcon.iconEvent = new DeleteIconEvent();
-        StickerIcon resizeIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_resize), 3);
+        StickerIcon resizeIcon = new StickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.icon_resize), 3);
         resizeIcon.iconEvent = new ResizeIconEvent();
-        StickerIcon flipIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_flip), 1);
+        StickerIcon flipIcon = new StickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.icon_flip), 1);
         flipIcon.iconEvent = new FlipIconEvent();
-        StickerIcon opacityIcon = new StickerIcon(c.i.c.a.c(this, R.mipmap.icon_opacity), 2);
+        StickerIcon opacityIcon = new StickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.icon_opacity), 2);
         opacityIcon.iconEvent = new OpacityIconEvent(this);
         stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon, flipIcon, opacityIcon));
         // Started after the views are looked up, since the task's callbacks use them.
@@ -336,7 +336,7 @@ public class PhotoEditorActivity extends h {
                         listener.setValue(val);
                     }
                 }
-                photoView.b.requestRender();
+                photoView.requestRender();
             }
 
             // Installs the brightness filter as the drag starts, so the values that follow reach
@@ -364,7 +364,7 @@ public class PhotoEditorActivity extends h {
                         listener.setValue(val);
                     }
                 }
-                photoView.b.requestRender();
+                photoView.requestRender();
             }
 
             @Override
@@ -388,7 +388,7 @@ public class PhotoEditorActivity extends h {
                         listener.setValue(val);
                     }
                 }
-                photoView.b.requestRender();
+                photoView.requestRender();
             }
 
             @Override
@@ -413,7 +413,7 @@ public class PhotoEditorActivity extends h {
                                                                listener.setValue(val);
                                                            }
                                                        }
-                                                       photoView.b.requestRender();
+                                                       photoView.requestRender();
                                                    }
 
                                                    @Override
@@ -438,7 +438,7 @@ public class PhotoEditorActivity extends h {
                         listener.setValue(val);
                     }
                 }
-                photoView.b.requestRender();
+                photoView.requestRender();
             }
 
             // This slider has no start-of-drag hook, so it adjusts whichever filter is installed
@@ -517,9 +517,9 @@ public class PhotoEditorActivity extends h {
         if (id == R.id.menu_crop) {
             throw null;
         } else if (id == android.R.id.home) {
-            c.m.a.a fragmentTransaction = new c.m.a.a((c.m.a.k) m());
-            fragmentTransaction.l(currentFragment);
-            fragmentTransaction.e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(currentFragment);
+            fragmentTransaction.commit();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -795,12 +795,12 @@ public class PhotoEditorActivity extends h {
             // scrolling back over an item redoes the work. The fixed 100x100 size ignores the
             // source aspect ratio, and false selects unfiltered scaling.
             Bitmap bitmap = Bitmap.createScaledBitmap(thumbnailBitmap, 100, 100, false);
-            final e.a.a.a.a.a imageFilterProcessor = new e.a.a.a.a.a(getApplicationContext());
+            final jp.co.cyberagent.android.gpuimage.GPUImage imageFilterProcessor = new jp.co.cyberagent.android.gpuimage.GPUImage(getApplicationContext());
             // Each entry of AppConstants.filterNames has to match a FilterType constant name
             // exactly, or valueOf throws IllegalArgumentException. The list position indexes
             // straight into filterNames, so reordering that array reorders the effects.
-            imageFilterProcessor.c(c.i.b.b_2.r(context, FilterType.valueOf(AppConstants.filterNames[index])));
-            Bitmap imgFilter = imageFilterProcessor.a(bitmap);
+            imageFilterProcessor.setFilter(c.i.b.b_2.r(context, FilterType.valueOf(AppConstants.filterNames[index])));
+            Bitmap imgFilter = imageFilterProcessor.getBitmapWithFilterApplied(bitmap);
             // 3px white frame around the thumbnail
             Bitmap output = Bitmap.createBitmap((imgFilter.getWidth() + 6), (imgFilter.getHeight() + 6), imgFilter.getConfig());
             // For a 100x100 filtered image the output is 106x106, and the image is drawn at offset

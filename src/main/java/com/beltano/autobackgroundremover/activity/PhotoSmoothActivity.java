@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltano.autobackgroundremover.R;
 import app.ads.AdMobInterstitial;
@@ -53,7 +53,7 @@ import java.util.UUID;
  * image from RemoveBGActivity.imageUri, and feathers the cutout edge by a radius set on a seek
  * bar.
  */
-public class PhotoSmoothActivity extends h {
+public class PhotoSmoothActivity extends AppCompatActivity {
     public ImageView imageView, backgroundImageView;
     public Bitmap sourceBitmap, resultBitmap = null;
     public ProgressDialog progressDialog;

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.beltano.autobackgroundremover.R;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
@@ -63,7 +63,7 @@ import app.editor.core.util.AppConstants;
 import app.editor.core.views.AnimatedImageView;
 import app.editor.core.views.PaintTouchListener;
 
-public class RemoveBGActivity extends h {
+public class RemoveBGActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     /**

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltano.autobackgroundremover.R;
 import app.ads.AdMobInterstitial;
@@ -38,7 +38,7 @@ import com.facebook.ads.NativeAd;
  * Share screen with per-app share buttons and a banner scaled to the display. A native ad is
  * loaded on the first connected broadcast.
  */
-public class ShareActivity extends h {
+public class ShareActivity extends AppCompatActivity {
     public RelativeLayout facebookLayout, twitterLayout, whatsappLayout, instagramLayout;
     public NativeAd nativeAd;
     public Animation animation;

@@ -17,7 +17,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.animation.SplashLoadingView;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public ConnectivityReceiver receiver;
     public SplashLoadingView loadingView;
     public boolean launched = false;
@@ -72,13 +72,13 @@ public class SplashActivity extends h {
             // permission is not asked for again.
             List<String> permissionsNeeded = new ArrayList<>();
             for (String perm : permissions) {
-                if (c.i.c.a.a(SplashActivity.this, perm) != PackageManager.PERMISSION_GRANTED)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(SplashActivity.this, perm) != PackageManager.PERMISSION_GRANTED)
                     permissionsNeeded.add(perm);
             }
             if (!permissionsNeeded.isEmpty()) {
                 // The 1 passed here matches the only request code that onRequestPermissionsResult
                 // acts on.
-                c.i.b.a.d(SplashActivity.this, permissionsNeeded.toArray(new String[0]), 1);
+                androidx.core.app.ActivityCompat.requestPermissions(SplashActivity.this, permissionsNeeded.toArray(new String[0]), 1);
             } else {
                 // If nothing is left to ask for, an all-granted result is fed through the same
                 // handler so the receiver still gets registered.

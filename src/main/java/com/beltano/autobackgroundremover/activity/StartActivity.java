@@ -29,8 +29,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
-import c.m.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.beltano.autobackgroundremover.R;
 import com.yalantis.ucrop.UCrop;
@@ -61,7 +61,7 @@ import d.d.b.b.e.a.zm2;
 import java.io.File;
 import java.util.ArrayList;
 
-public class StartActivity extends h {
+public class StartActivity extends AppCompatActivity {
     public StartConnectivityReceiver receiver;
 
     public LinearLayout startLayout;
@@ -150,7 +150,7 @@ public class StartActivity extends h {
         if (i == R.id.menu_crop) {
             throw null;
         } else if (i == android.R.id.home) {
-            k supportFragmentManager = (k) m();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
 
             supportFragmentManager.getClass();
             new ArrayList<File>();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltano.autobackgroundremover.R;
 import com.facebook.ads.AdSize;
@@ -30,7 +30,7 @@ import app.ui.listeners.ShareDelayClickListener;
 import app.ui.listeners.TwitterClickListener;
 import app.ui.listeners.WhatsappClickListener;
 
-public class ViewCreationActivity extends h {
+public class ViewCreationActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public AdView adView;
 

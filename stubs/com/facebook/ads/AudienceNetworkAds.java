@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network's AudienceNetworkAds (not served here): nothing to start.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+
+    private AudienceNetworkAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the native-ad TemplateView of Google's native templates (not served here): an empty
+// view; no native ad ever fills.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import d.d.b.b.a.u.k;
+
+public class TemplateView extends FrameLayout {
+
+    public TemplateView(Context context) {
+        super(context);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(k nativeAd) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageLookupFilter (GPU rendering, not available on this host): it holds its
+// parameters and draws nothing.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageLookupFilter extends GPUImageFilter {
+    private float intensity;
+
+    public void setIntensity(float intensity) {
+        this.intensity = intensity;
+    }
+}
