@@ -10,13 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.common.util.helper.IntentHelper;
+import app.util.IntentHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -237,10 +238,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // While connected, position indexes imageUrls, so it must stay within 0 to 71.
-            RequestCreator request = IntentHelper.loadImage(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
+            RequestCreator request = IntentHelper.load(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
             request.noFade();
 
-            request.into(backgroundViewHolder.imageView, new ImageLoadCallback(this, backgroundViewHolder));
+            request.into(backgroundViewHolder.imageView, new BackgroundLoadCallback2(context, backgroundViewHolder.progressBar));
         } else {
             // Offline: show the bundled drawable instead of the remote image
             backgroundViewHolder.progressBar.setVisibility(View.GONE);
@@ -291,7 +292,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
      */
     public class ImageLoadTask extends AsyncTask {
 
-        public ImageLoadTask(ImageLoadCallback callback) {
+        public ImageLoadTask(BackgroundLoadCallback2 callback) {
         }
 
         @Override
@@ -326,8 +327,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 // This runs for every URL and overwrites bitmap each time, so only the last URL's
                 // result is returned. With {a, b}, a is decoded and then discarded. An empty array
                 // returns null. When the response was not 200 or opening failed, inputStream is
-                // still null, and decodeStream then returns null rather than throwing.
-                bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                // still null, and so is the result, without a decode.
+                bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
             }
             return bitmap;
         }
@@ -342,11 +343,17 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             // any other Context, the bitmap is discarded.
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) context;
+                // A failed download keeps the current background and says so, as a tile's failed
+                // load does.
+                if (bitmap == null) {
+                    Toast.makeText(context, "Background Not Found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Bitmap[] bitmapArray = new Bitmap[1];
                 bitmapArray[0] = bitmap;
-                // BitmapTask is an inner class of the activity, so it needs the activity instance
-                // to be created. A null bitmap is forwarded unchanged in the one-element array.
-                photoEditorActivity.new BitmapTask().execute(bitmapArray);
+                // LoadImageTask is an inner class of the activity, so it needs the activity
+                // instance to be created.
+                photoEditorActivity.new LoadImageTask().execute(bitmapArray);
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
+import app.util.IntentHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -118,7 +119,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = d.a.a.a.a.t(parent, R.layout.item_background, parent, false);
+        View view = IntentHelper.inflate(parent, R.layout.item_background, parent, false);
         return new ImageHolder(view);
     }
 
@@ -132,9 +133,9 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         if (networkInfo != null && networkInfo.isConnected()) {
             // Online: fetch imageUrls[position] into the tile. The callback is given the holder so
             // it can update this tile's own views.
-            RequestCreator request = d.a.a.a.a.v(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
+            RequestCreator request = IntentHelper.load(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
             request.noFade();
-            request.into(imageHolder.imageView, new BackgroundLoadCallback(this, imageHolder));
+            request.into(imageHolder.imageView, new BackgroundLoadCallback2(context, imageHolder.progressBar));
         } else {
             // No remote load runs on this path, so the progress bar is hidden here or it would
             // stay visible.
@@ -177,7 +178,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
      */
     public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
-        public ImageLoadTask(BackgroundLoadCallback backgroundLoadCallback) {
+        public ImageLoadTask(BackgroundLoadCallback2 backgroundLoadCallback) {
         }
 
         @Override
@@ -212,7 +213,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     // a failed request leaves no stream, so the result becomes null
-                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (IOException e) {
                     // A malformed URL or a failed openConnection ends up here and gives null for
                     // this URL.
@@ -230,7 +231,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
             // Runs on the main thread. The bitmap is applied only when the context is a
             // PhotoEditorActivity, and a null bitmap clears the background view.
             if (context instanceof PhotoEditorActivity) {
-                ((PhotoEditorActivity) context).backgroundImageView.setImageBitmap(bitmap);
+                ((PhotoEditorActivity) context).borderImage.setImageBitmap(bitmap);
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.util.Helpers;
+import app.util.IntentHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -317,7 +317,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is created unattached to the parent so that RecyclerView can add it itself.
         // Attaching it here would fail when the holder is added.
-        View view = Helpers.inflate(parent, R.layout.item_background, parent, false);
+        View view = IntentHelper.inflate(parent, R.layout.item_background, parent, false);
         return new ImageViewHolder(view);
     }
 
@@ -333,7 +333,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
             // Load image from URL when there is network access
-            RequestCreator requestCreator = Helpers.loadWithPlaceholders(Picasso.with(context), imageUrls[position],
+            RequestCreator requestCreator = IntentHelper.load(Picasso.with(context), imageUrls[position],
                     R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
             requestCreator.noFade();
             requestCreator.into(holder.imageView, new BackgroundLoadCallback3(this, holder));
@@ -434,7 +434,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                 }
                 // This runs whether or not a stream was obtained, so every URL produces a result,
                 // possibly null, that replaces the previous one.
-                bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
             }
             return bitmap;
         }
@@ -449,8 +449,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                 PhotoEditorActivity activity = (PhotoEditorActivity) context;
                 // The bitmap is handed over unchanged, so it is null whenever the last URL failed
                 // to open, returned a status other than 200, or did not decode.
-                activity.B.setImageBitmap(background);
-                activity.M.setProgress(61);
+                activity.showOverlay(background);
             }
         }
     }

@@ -1,29 +1,31 @@
 package app.background;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.squareup.picasso.Callback;
 
 /**
- * Only onSuccess() hides the holder's progress bar. onError() shows a toast and leaves the progress bar visible.
+ * Only onSuccess() hides the tile's progress bar. onError() shows a toast and leaves the progress bar visible.
  */
 public class BackgroundLoadCallback2 implements Callback {
-    public final BackgroundAdapter adapter;
-    public final BackgroundAdapter.ImageHolder imageHolder;
+    public final Context context;
+    public final ProgressBar progressBar;
 
-    public BackgroundLoadCallback2(BackgroundAdapter adapter, BackgroundAdapter.ImageHolder imageHolder) {
-        this.adapter = adapter;
-        this.imageHolder = imageHolder;
+    public BackgroundLoadCallback2(Context context, ProgressBar progressBar) {
+        this.context = context;
+        this.progressBar = progressBar;
     }
 
     @Override
     public void onError() {
-        Toast.makeText(adapter.context, "Background Not Found", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "Background Not Found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess() {
-        imageHolder.progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,8 @@ import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 import app.filter.FilterType;
+import app.ui.listeners.FilterSelectListener;
+import app.util.IntentHelper;
 import c.i.b.b_2;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
@@ -35,7 +37,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = d.a.a.a.a.t(parent, R.layout.item_effect, parent, false);
+        View view = IntentHelper.inflate(parent, R.layout.item_effect, parent, false);
         return new EffectHolder(view);
     }
 
@@ -62,7 +64,9 @@ public class EffectAdapter extends RecyclerView.Adapter {
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, borderWidth, borderWidth, null);
         effectHolder.imageView.setImageBitmap(borderedBitmap);
-        effectHolder.imageView.setOnClickListener(new EffectClickListener(this, effectHolder));
+        // The tiles act on the photo and the filter panel's slider.
+        PhotoEditorActivity activity = (PhotoEditorActivity) context;
+        effectHolder.imageView.setOnClickListener(new FilterSelectListener(activity, effectHolder, activity.photoView, activity.filterSeekBar));
     }
 
     @Override

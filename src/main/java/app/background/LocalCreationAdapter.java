@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltano.autobackgroundremover.R;
 
-import app.common.util.helper.IntentHelper;
-import app.main.core.data.AppConstants;
+import app.util.IntentHelper;
+import app.util.AppConstants;
 
 import java.io.File;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.common.util.helper.IntentHelper;
+import app.util.IntentHelper;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -82,7 +82,7 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
             request.noFade();
             // The callback is handed the holder so it can reach this row's views once the load
             // ends.
-            request.into(backgroundViewHolder.imageView, new BackgroundLoadCallback2(this, backgroundViewHolder));
+            request.into(backgroundViewHolder.imageView, new BackgroundLoadCallback2(this.context, backgroundViewHolder.progressBar));
         }
         // The listener gets the network info captured at bind time, which may be null. A click
         // therefore sees connectivity as it was when the row was bound, not when it is tapped.
@@ -134,9 +134,9 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
                         // with a null stream.
                         e.printStackTrace();
                     }
-                    // BitmapFactory.decodeStream returns null for a null stream or undecodable
-                    // data, so every failure path ends in a null bitmap.
-                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    // A null stream or undecodable data gives a null bitmap, so every failure path
+                    // ends in one.
+                    bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (IOException e2) {
                     // The exception is logged, and this URL's result is reset to null.
                     e2.printStackTrace();
@@ -153,9 +153,10 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
             Context context = RemoteBackgroundAdapter.this.context;
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) context;
-                // The bitmap may be null here. In that case setImageBitmap clears the image.
-                photoEditorActivity.imageView.setImageBitmap(bitmap);
-                photoEditorActivity.progressBar.setProgress(61);
+                // Gradients share the overlay image, at the gradient slider's alpha. The bitmap may
+                // be null here. In that case setImageBitmap clears the image.
+                photoEditorActivity.overlayImage.setImageBitmap(bitmap);
+                photoEditorActivity.gradientSeekBar.setProgress(61);
             }
         }
     }

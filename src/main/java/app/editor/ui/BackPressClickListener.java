@@ -23,7 +23,7 @@ public final class BackPressClickListener implements View.OnClickListener {
     // PhotoEditorActivity, and other hosts just go back.
     activity.onBackPressed();
     if (owner.getContext() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) owner.getContext()).onEditorFragmentClosed();
+      ((PhotoEditorActivity) owner.getContext()).clearCurrentFragment();
     }
   }
 }

@@ -23,7 +23,7 @@ public final class BackPressFromTabsListener implements View.OnClickListener {
     // PhotoEditorActivity, and other hosts just go back.
     activity.onBackPressed();
     if (fragment.getContext() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) fragment.getContext()).onEditorFragmentClosed();
+      ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
     }
   }
 }

@@ -24,6 +24,6 @@ public final class ClosePhotoEditorClick implements View.OnClickListener {
 
         // The instanceof check means any other host gets only the back press, with no cast.
         if (f.getContext() instanceof PhotoEditorActivity)
-            ((PhotoEditorActivity) f.getContext()).closeEditor();
+            ((PhotoEditorActivity) f.getContext()).clearCurrentFragment();
     }
 }

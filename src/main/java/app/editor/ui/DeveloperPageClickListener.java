@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.editor.util.AppConstants;
+import app.util.AppConstants;
 
 import com.beltano.autobackgroundremover.R;
 
@@ -30,8 +30,8 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
     // there is no default network.
     if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
       StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/developer?id=");
-      String developerId = AppConstants.DEVELOPER_ID;
-      Uri uri = Uri.parse(builder.append("Example+Studio").toString());
+      String developerId = AppConstants.developerId;
+      Uri uri = Uri.parse(builder.append(developerId).toString());
       try {
         owner.startActivity(new Intent("android.intent.action.VIEW", uri));
         // Returning here means the toast below shows only when opening fails.

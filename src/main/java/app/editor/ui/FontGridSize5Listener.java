@@ -18,10 +18,10 @@ public final class FontGridSize5Listener implements View.OnClickListener {
   public final void onClick(View view) {
     StickerFragment fragment = this.owner;
     try {
-      // category changes even when listing throws, and stickerNames then keeps its previous array;
+      // folderIndex changes even when listing throws, and fileNames then keeps its previous array;
       // a missing folder gives an empty array instead.
-      fragment.category = 5;
-      fragment.stickerNames = fragment.getResources().getAssets().list("5");
+      fragment.folderIndex = 5;
+      fragment.fileNames = fragment.getResources().getAssets().list("5");
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -22,7 +22,7 @@ public final class FontSelectClickListener implements View.OnClickListener {
     Context context = fragment.getContext();
     // The font is reloaded from assets on every click. The stored typeface is what
     // TextApplyClickListener later puts on the sticker, and the preview is updated to match.
-    fragment.typeface = Typeface.createFromAsset(context.getAssets(), adapter.fragment.fontPaths[fontHolder.getAdapterPosition()]);
+    fragment.typeface = Typeface.createFromAsset(context.getAssets(), adapter.fragment.fontFiles[fontHolder.getAdapterPosition()]);
     TextFragment target = adapter.fragment;
     target.previewText.setTypeface(target.typeface);
   }

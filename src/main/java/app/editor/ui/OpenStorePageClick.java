@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.beltano.autobackgroundremover.R;
 
-import app.common.util.url.IntentHelper;
-import app.editor.config.AppConstants;
+import app.util.IntentHelper;
+import app.util.AppConstants;
 
 /**
  * Opens the developer's store page, or shows a long toast saying why it couldn't.
@@ -40,7 +40,7 @@ public final class OpenStorePageClick implements View.OnClickListener {
 
             StringBuilder sb = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
             String developerId = AppConstants.developerId;
-            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, "Example+Studios"));
+            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
 
             try {
                 f.startActivity(intent);

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.beltano.autobackgroundremover.R;
 
-import app.common.util.url.IntentHelper;
-import app.editor.config.AppConstants;
+import app.util.IntentHelper;
+import app.util.AppConstants;
 
 /**
  * Opens the developer's store page from the symbol picker, or shows a long toast saying why it
@@ -41,7 +41,7 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
 
             StringBuilder sb = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
             String developerId = AppConstants.developerId;
-            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, "Example+Studios"));
+            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
 
             try {
                 f.startActivity(intent);

@@ -32,6 +32,9 @@ public class SloganFragment extends Fragment {
 
     public class SloganAdapter extends RecyclerView.Adapter {
 
+        // Outer fragment, read by SloganSelectClick
+        public final SloganFragment fragment = SloganFragment.this;
+
         public class SloganHolder extends RecyclerView.ViewHolder {
 
             public final ImageView imageView;
@@ -54,7 +57,7 @@ public class SloganFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             SloganHolder sloganHolder2 = (SloganHolder) viewHolder;
             InputStream open;
-            // This copy of the names is handed to SloganSelectListener together with the holder.
+            // This copy of the names is handed to SloganSelectClick together with the holder.
             ArrayList arrayList = new ArrayList(Arrays.asList(fileNames));
             try {
                 // list() returns bare entry names, so the folder prefix is added back here:
@@ -65,7 +68,7 @@ public class SloganFragment extends Fragment {
                 open = null;
             }
             sloganHolder2.imageView.setImageDrawable(Drawable.createFromStream(open, null));
-            sloganHolder2.imageView.setOnClickListener(new SloganSelectListener(this, arrayList, sloganHolder2));
+            sloganHolder2.imageView.setOnClickListener(new SloganSelectClick(this, arrayList, sloganHolder2));
         }
 
         @Override
@@ -88,8 +91,8 @@ public class SloganFragment extends Fragment {
         // 3 columns, orientation 1 (vertical), not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        inflate.findViewById(R.id.slogan_cancel).setOnClickListener(new SloganCancelListener(this));
-        inflate.findViewById(R.id.slogan_more).setOnClickListener(new SloganMoreListener(this));
+        inflate.findViewById(R.id.slogan_cancel).setOnClickListener(new BackPressFromPanelListener(this));
+        inflate.findViewById(R.id.slogan_more).setOnClickListener(new OpenStorePageClick(this));
         return inflate;
     }
 }

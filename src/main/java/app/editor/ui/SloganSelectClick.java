@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.editor.sticker.DrawableWrapper;
+import app.sticker.DrawableWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,14 +43,14 @@ public final class SloganSelectClick implements View.OnClickListener {
             stickerDrawable = null;
             e.printStackTrace();
         }
-        PhotoEditorActivity.stickerView.setSticker(new DrawableWrapper(stickerDrawable));
+        PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(stickerDrawable));
 
         // The back press comes first. The editor panel is closed only when the host is a
         // PhotoEditorActivity.
         a.fragment.getActivity().onBackPressed();
 
         if (a.fragment.getContext() instanceof PhotoEditorActivity) {
-            ((PhotoEditorActivity) a.fragment.getContext()).closeEditor();
+            ((PhotoEditorActivity) a.fragment.getContext()).clearCurrentFragment();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.editor.model.DrawableWrapper;
+import app.sticker.DrawableWrapper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public final class StickerSelectListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // The sticker is added before onBackPressed and the host notification.
-        PhotoEditorActivity.CompositeBitmap_static.addSticker(new DrawableWrapper(drawable));
+        PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(drawable));
         adapter.fragment.getActivity().onBackPressed();
-        // instanceof is false for null or for any other host type, so onStickerAdded runs only
+        // instanceof is false for null or for any other host type, so clearCurrentFragment runs only
         // when getContext() is a PhotoEditorActivity.
         if (adapter.fragment.getContext() instanceof PhotoEditorActivity) {
-            ((PhotoEditorActivity) adapter.fragment.getContext()).onStickerAdded();
+            ((PhotoEditorActivity) adapter.fragment.getContext()).clearCurrentFragment();
         }
     }
 }

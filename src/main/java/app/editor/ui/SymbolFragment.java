@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.editor.sticker.DrawableWrapper;
+import app.sticker.DrawableWrapper;
 import app.util.IntentHelper;
 
 import java.io.IOException;
@@ -1314,7 +1314,7 @@ public class SymbolFragment extends Fragment {
         /**
          * Runs on the main thread once the download finishes. The order matters for the caller:
          * the sticker is added to the shared sticker view first, then getActivity().onBackPressed() is
-         * called, and only after that is the activity told through onStickerAdded.
+         * called, and only after that is the activity told through clearCurrentFragment.
          */
         @Override
         public void onPostExecute(Bitmap bitmap) {
@@ -1323,12 +1323,12 @@ public class SymbolFragment extends Fragment {
             // wrapped in a BitmapDrawable built with getResources() and then in a DrawableWrapper, and it is
             // passed on as returned by doInBackground, including when that is null.
             PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(getResources(), bitmap)));
-            // Called right after the sticker is added, before onStickerAdded below.
+            // Called right after the sticker is added, before clearCurrentFragment below.
             getActivity().onBackPressed();
-            // onStickerAdded is called only when getContext() returns a PhotoEditorActivity; a null result
+            // clearCurrentFragment is called only when getContext() returns a PhotoEditorActivity; a null result
             // or any other type fails the instanceof test and the call is skipped without error.
             if (getContext() instanceof PhotoEditorActivity) {
-                ((PhotoEditorActivity) getContext()).onStickerAdded();
+                ((PhotoEditorActivity) getContext()).clearCurrentFragment();
             }
         }
     }
@@ -1341,6 +1341,9 @@ public class SymbolFragment extends Fragment {
      * time.
      */
     public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.SymbolHolder> {
+
+        // Outer fragment, read by StickerSelectClick
+        public final SymbolFragment fragment = SymbolFragment.this;
 
         /**
          * Set once by the constructor and used only to obtain the object passed to
@@ -1398,59 +1401,59 @@ public class SymbolFragment extends Fragment {
                         // is called with the target ImageView and a callback; every branch repeats
                         // this pair of steps in the same order.
                         request.noFade();
-                        // Set144LoadCallback is given the adapter and this holder, so it has
+                        // ItemLoadCallbackA is given the adapter and this holder, so it has
                         // access to the same thumbnail and progressBar the request targets; each
-                        // branch passes its own callback class named after its set.
-                        request.into(holder.thumbnail, new Set144LoadCallback(this, holder));
+                        // branch passes its own callback class (A to H in branch order).
+                        request.into(holder.thumbnail, new ItemLoadCallbackA(this, holder));
                     } else if (currentSet == 96) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet96[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set96LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackB(this, holder));
                     } else if (currentSet == 105) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet105[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set105LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackC(this, holder));
                     } else if (currentSet == 85) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet85[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set85LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackD(this, holder));
                     } else if (currentSet == 68) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet68[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set68LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackE(this, holder));
                     } else if (currentSet == 134) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet134[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set134LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackF(this, holder));
                     } else if (currentSet == 69) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet69[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set69LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackG(this, holder));
                     } else if (currentSet == 74) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet74[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new Set74LoadCallback(this, holder));
+                        request.into(holder.thumbnail, new ItemLoadCallbackH(this, holder));
                     }
                 } else {
                     // The progress bar is hidden here because a bundled image appears at once with

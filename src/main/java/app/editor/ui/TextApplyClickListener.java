@@ -100,7 +100,7 @@ public final class TextApplyClickListener implements View.OnClickListener {
     activity.onBackPressed();
     // The host is notified after the back press, and only when it is a PhotoEditorActivity.
     if (fragment.getContext() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) fragment.getContext()).onEditorFragmentClosed();
+      ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
     }
   }
 }

@@ -65,6 +65,9 @@ public class TextFragment extends Fragment {
 
     public class FontAdapter extends RecyclerView.Adapter {
 
+        // Outer fragment, read by FontSelectClickListener
+        public final TextFragment fragment = TextFragment.this;
+
         public final Context context;
 
         public FontAdapter(Context context) {
@@ -83,7 +86,7 @@ public class TextFragment extends Fragment {
             // A Typeface is built from the asset on every bind, so each cell previews its own
             // font.
             fontHolder2.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), fontFiles[i]));
-            fontHolder2.textView.setOnClickListener(new FontSelectListener(this, fontHolder2));
+            fontHolder2.textView.setOnClickListener(new FontSelectClickListener(this, fontHolder2));
         }
 
         @Override
@@ -129,8 +132,8 @@ public class TextFragment extends Fragment {
         } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
         }
-        inflate.findViewById(R.id.font_cancel).setOnClickListener(new TextCancelListener(this));
-        inflate.findViewById(R.id.font_done).setOnClickListener(new TextApplyListener(this));
+        inflate.findViewById(R.id.font_cancel).setOnClickListener(new BackPressClickListener(this));
+        inflate.findViewById(R.id.font_done).setOnClickListener(new TextApplyClickListener(this));
         this.textInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -202,8 +205,8 @@ public class TextFragment extends Fragment {
             public void onStopTrackingTouch(SeekBar seekBar4) {
             }
         });
-        inflate.findViewById(R.id.font_color).setOnClickListener(new TextColorButtonListener(this));
-        inflate.findViewById(R.id.font_shadow_color).setOnClickListener(new ShadowColorButtonListener(this));
+        inflate.findViewById(R.id.font_color).setOnClickListener(new ColorPickerOpenClickListener(this));
+        inflate.findViewById(R.id.font_shadow_color).setOnClickListener(new ColorPickerOpenAltListener(this));
         return inflate;
     }
 }

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.drawable.DrawableWrapper;
+import app.sticker.DrawableWrapper;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 /**
- * Pushes the filtered image onto the shared image queue and closes the dialog.
+ * Adds the filtered image as a sticker and closes the dialog.
  */
 public final class ApplyFilterListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
@@ -16,10 +16,9 @@ public final class ApplyFilterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        this.activity.loadingView.setVisibility(8);
         try {
-            // If the push is interrupted, nothing is queued, but the dialog still closes.
-            PhotoEditorActivity.imageQueue.push(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), this.activity.gpuImageView.capture())));
+            // If the capture is interrupted, nothing is added, but the dialog still closes.
+            PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), this.activity.previewImageView.capture())));
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
         }

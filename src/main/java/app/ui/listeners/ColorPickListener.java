@@ -15,11 +15,11 @@ public class ColorPickListener implements d.c.a.h.a {
     @Override
     public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
         activity.selectedColor = i;
-        // With backgroundChosen set, the panel toggles warn instead of opening.
-        activity.backgroundChosen = true;
+        // With the solid-colour flag set, the panel toggles warn instead of opening.
+        activity.loading = true;
         // The canvas is stretched to fill its parent before the colour is applied.
-        activity.canvasLayout.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        activity.canvasBackground.setBackgroundColor(activity.selectedColor);
+        activity.imageDownloadLayout.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.backgroundLayout.setBackgroundColor(activity.selectedColor);
         // Only non-null entries are listed. For example, 0xFFFF0000 appends "#FFFF0000".
         if (numArr != null) {
             StringBuilder sb = null;

@@ -14,24 +14,16 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.filterButton.setVisibility(View.GONE);
-        this.activity.textButton.setVisibility(View.GONE);
-        this.activity.colorButton.setVisibility(View.GONE);
-        this.activity.sloganButton.setVisibility(View.GONE);
-        this.activity.effectButton.setVisibility(View.GONE);
-        this.activity.adjustButton.setVisibility(View.GONE);
-        this.activity.colorButton.setVisibility(View.GONE);
-        this.activity.brushButton.setVisibility(View.GONE);
         d.c.a.h.c_2 builder = new d.c.a.h.c_2(this.activity);
         builder.a.setTitle("Choose Color");
         builder.e(this.activity.selectedColor);
         builder.f(d.c.a.c_2.b_2.FLOWER);
         // Wheel density is 14.
         builder.c.setDensity(14);
-        // The change and selection callbacks are ignored. Only the ok button passes the chosen
+        // Changes are only logged and selections ignored. Only the ok button passes the chosen
         // color on.
-        builder.c.r.add(IgnoreColorListener.INSTANCE);
-        builder.c.s.add(IgnoreColorSelectedListener.INSTANCE);
+        builder.c.r.add(ColorChangeLogger.INSTANCE);
+        builder.c.s.add(IgnoreColorListener.INSTANCE);
         ColorPickListener pickListener = new ColorPickListener(this.activity);
         AlertDialog.Builder alertBuilder = builder.a;
         d.c.a.h.b_2 positiveListener = new d.c.a.h.b_2(builder, pickListener);

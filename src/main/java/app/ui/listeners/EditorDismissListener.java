@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
-import app.ui.view.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 import app.ui.view.ShaderView;
 import app.util.AppConstants;
 
@@ -35,15 +35,15 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     // On failure none of the static bitmaps are touched.
-    if(this.activity.importFailed) {
+    if(this.activity.initialized) {
       Toast.makeText(this.activity, this.activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
       this.activity.finish();
     } else {
       this.activity.paintView = new AnimatedImageView(this.activity);
       this.activity.previewImage = new ImageView(this.activity);
-      this.activity.paintView.setImageBitmap(RemoveBGActivity.backgroundBitmap);
+      this.activity.paintView.setImageBitmap(RemoveBGActivity.image);
       ImageView preview = this.activity.previewImage;
-      Bitmap source = RemoveBGActivity.backgroundBitmap;
+      Bitmap source = RemoveBGActivity.image;
       Paint paint = new Paint();
       paint.setColor(Color.GREEN);
       paint.setAlpha(80);
@@ -58,7 +58,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       // 80 out of 255.
       overlayCanvas.drawRect(offset, offset, (float) (RemoveBGActivity.previewWidth + padding), (float) (RemoveBGActivity.previewHeight + padding), paint);
       // A second padded copy without the green tint. After scaling it backs the static
-      // checkerShader, which repeats on both axes.
+      // checkerBoardShader, which repeats on both axes.
       Bitmap maskCopy = Bitmap.createBitmap(RemoveBGActivity.previewWidth + padding + padding, RemoveBGActivity.previewHeight + padding + padding, source.getConfig());
       Canvas maskCanvas = new Canvas(maskCopy);
       maskCanvas.drawColor(Color.TRANSPARENT);
@@ -66,9 +66,9 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       maskCanvas.drawBitmap(RemoveBGActivity.maskBitmap, offset, offset, null);
       Bitmap scaledMask = c.i.b.b_2.g0(maskCopy, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
       Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-      RemoveBGActivity.checkerShader = new BitmapShader(scaledMask, tileMode, tileMode);
+      RemoveBGActivity.checkerBoardShader = new BitmapShader(scaledMask, tileMode, tileMode);
       preview.setImageBitmap(c.i.b.b_2.g0(overlayBitmap, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
-      this.activity.paintView.setEditMode(false);
+      this.activity.paintView.setPaintEnabled(false);
       this.activity.paintView.setMODE(0);
       this.activity.paintView.invalidate();
       this.activity.manualOffsetSeekBar.setProgress(225);
@@ -94,9 +94,9 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       // The preview stays in the layout but hidden.
       this.activity.previewImage.setVisibility(View.GONE);
       this.activity.paintView.setUndoRedoListener(new UndoRedoButtons(this.activity));
-      // After this line RemoveBGActivity.backgroundBitmap is recycled and must not be drawn or
+      // After this line RemoveBGActivity.image is recycled and must not be drawn or
       // read.
-      RemoveBGActivity.backgroundBitmap.recycle();
+      RemoveBGActivity.image.recycle();
       // The tutorial flag decides which action listener drives the canvas.
       if(AppConstants.needForTutorial) {
         this.activity.paintView.setActionListener(new RemoveBgProgressListener(this.activity));

@@ -23,19 +23,19 @@ public class EditorLayoutSizer implements ViewTreeObserver.OnGlobalLayoutListene
         this.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         PhotoEditorActivity photoEditorActivity = this.editorHolder.host;
         int measuredHeight = this.layout.getMeasuredHeight();
-        photoEditorActivity.backgroundHeight = measuredHeight;
+        photoEditorActivity.maxHeight = measuredHeight;
         PhotoEditorActivity photoEditorActivity2 = this.editorHolder.host;
         int measuredWidth = this.layout.getMeasuredWidth();
-        photoEditorActivity2.backgroundWidth = measuredWidth;
+        photoEditorActivity2.maxWidth = measuredWidth;
         PhotoEditorActivity photoEditorActivity3 = this.editorHolder.host;
         // Keep the shorter side
-        if (photoEditorActivity3.backgroundHeight < photoEditorActivity3.backgroundWidth) {
+        if (photoEditorActivity3.maxHeight < photoEditorActivity3.maxWidth) {
             measuredWidth = this.layout.getMeasuredHeight();
         } else {
             measuredWidth = this.layout.getMeasuredWidth();
         }
-        // Example: a layout 1080 wide by 720 tall gives backgroundHeight 720 and backgroundWidth
-        // 720. 720 wide by 1080 tall keeps 1080 and 720.
-        photoEditorActivity3.backgroundWidth = measuredWidth;
+        // Example: a layout 1080 wide by 720 tall gives maxHeight 720 and maxWidth 720. 720 wide
+        // by 1080 tall keeps 1080 and 720.
+        photoEditorActivity3.maxWidth = measuredWidth;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
-import app.view.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 
 public final class EraserToggleClick implements View.OnClickListener {
     public final RemoveBGActivity activity;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.ShareActivity;
-import helpers.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Plays a bounce on the Facebook button, then shares after a delay if adLoaded is set. Otherwise
@@ -20,7 +20,7 @@ public final class FacebookShareListener implements View.OnClickListener {
     @Override
     public final void onClick(android.view.View view) {
         this.activity.animation = android.view.animation.AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
-        IntentHelper.configureBounce(0.2d, 20.0d, this.activity.animation);
+        IntentHelper.applyBounce(0.2d, 20.0d, this.activity.animation);
         this.activity.facebookLayout.startAnimation(this.activity.animation);
         boolean facebookInstalled = false;
         // adLoaded is the only gate here. When it is false, the internet toast is shown.

@@ -27,10 +27,10 @@ public class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (filterWrapper != null) {
             FilterWrapper.FilterListener filterListener = filterWrapper.listener;
             if (filterListener != null) {
-                filterListener.onFilterProgress(i);
+                filterListener.setValue(i);
             }
         }
-        this.activity.gpuImageView.requestRender();
+        this.activity.previewImageView.requestRender();
     }
 
     public FilterSeekBarListener(PhotoEditorActivity activity) {

@@ -1,44 +1,55 @@
 package app.ui.listeners;
 
 import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.FilterType;
 import app.filter.FilterWrapper;
 import app.util.AppConstants;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
 /**
  * Applies the filter for the tapped row and skips it when a filter of the same class is already
  * active.
  */
 public class FilterSelectListener implements View.OnClickListener {
-    public final PhotoEditorActivity.EffectAdapter owner;
-    public final PhotoEditorActivity.EffectAdapter.EffectViewHolder item;
+    public final PhotoEditorActivity activity;
+    public final RecyclerView.ViewHolder item;
+    /** The view the filter goes on: the effect dialog's preview, or the photo for the filter panel. */
+    public final GPUImageView gpuImageView;
+    /** The slider that sets the filter's strength next to that view. */
+    public final SeekBar filterSeekBar;
 
     @Override
     public void onClick(View view) {
         // The row position indexes filterNames. That entry must name a FilterType constant, or
         // valueOf throws IllegalArgumentException.
-        jp.co.cyberagent.android.gpuimage.GPUImageFilter newFilter = c.i.b.b_2.r(owner.context, FilterType.valueOf(AppConstants.filterNames[item.getAdapterPosition()]));
-        jp.co.cyberagent.android.gpuimage.GPUImageFilter filter = owner.activity.currentFilter;
+        jp.co.cyberagent.android.gpuimage.GPUImageFilter newFilter = c.i.b.b_2.r(activity, FilterType.valueOf(AppConstants.filterNames[item.getAdapterPosition()]));
+        jp.co.cyberagent.android.gpuimage.GPUImageFilter filter = activity.currentFilter;
         // A null new filter is applied only when no filter is set yet.
         if (filter == null || (newFilter != null && !filter.getClass().equals(newFilter.getClass()))) {
-            PhotoEditorActivity photoEditorActivity = owner.activity;
+            PhotoEditorActivity photoEditorActivity = activity;
             photoEditorActivity.currentFilter = newFilter;
-            photoEditorActivity.gpuImageView.setFilter(newFilter);
-            owner.activity.filterWrapper = new FilterWrapper(owner.activity.currentFilter);
+            gpuImageView.setFilter(newFilter);
+            activity.filterWrapper = new FilterWrapper(activity.currentFilter);
             // The seek bar is shown only for filters that have a progress listener.
-            owner.activity.filterSeekBar.setVisibility(owner.activity.filterWrapper.listener != null ? View.VISIBLE : View.GONE);
-            PhotoEditorActivity photoEditorActivity2 = owner.activity;
+            filterSeekBar.setVisibility(activity.filterWrapper.listener != null ? View.VISIBLE : View.GONE);
+            PhotoEditorActivity photoEditorActivity2 = activity;
             // The current seek bar progress is applied at once, so the new filter starts at the
             // slider's position.
-            photoEditorActivity2.filterWrapper.applyProgress(photoEditorActivity2.filterSeekBar.getProgress());
-            owner.activity.gpuImageView.requestRender();
+            photoEditorActivity2.filterWrapper.applyProgress(filterSeekBar.getProgress());
+            gpuImageView.requestRender();
         }
     }
 
-    public FilterSelectListener(PhotoEditorActivity.EffectAdapter effectAdapter, PhotoEditorActivity.EffectAdapter.EffectViewHolder effectViewHolder) {
-        this.owner = effectAdapter;
-        this.item = effectViewHolder;
+    public FilterSelectListener(PhotoEditorActivity activity, RecyclerView.ViewHolder item, GPUImageView gpuImageView, SeekBar filterSeekBar) {
+        this.activity = activity;
+        this.item = item;
+        this.gpuImageView = gpuImageView;
+        this.filterSeekBar = filterSeekBar;
     }
 }

@@ -17,7 +17,7 @@ public final class HideInfoClick implements View.OnClickListener {
         RemoveBGActivity removeBGActivity = this.activity;
         // While the tutorial is active the bottom panel stays. Otherwise it slides down and is set
         // GONE (8).
-        if (!AppConstants.tutorialActive) {
+        if (!AppConstants.needForTutorial) {
             removeBGActivity.downLayout.startAnimation(removeBGActivity.slideDownAnim);
             removeBGActivity.downLayout.setVisibility(8);
         }

@@ -8,22 +8,22 @@ public final class LayoutVisibilityTask implements Runnable {
     public final int mode;
     public final RemoveBgProgressListener owner;
 
-    // Mode 0 hides and mode 1 shows the loading layout of the current step.
+    // Mode 0 hides and mode 1 shows the seek bar layout of the current step.
     @Override
     public final void run() {
         if (this.mode == 0) {
-            // savedStep picks the layout: 0 manual, 1 second, 2 third. Any other step leaves every
+            // savedStep picks the layout: 0 manual, 1 auto, 2 lasso. Any other step leaves every
             // layout unchanged.
             int step = RemoveBGActivity.savedStep;
             LinearLayout layout;
             if (step == 0) {
-                layout = this.owner.activity.manualLoadingLayout;
+                layout = this.owner.activity.manualSeekbarLayout;
                 layout.setVisibility(8);
             } else if (step == 1) {
-                layout = this.owner.activity.secondLoadingLayout;
+                layout = this.owner.activity.autoSeekbarLayout;
                 layout.setVisibility(8);
             } else if (step == 2) {
-                layout = this.owner.activity.thirdLoadingLayout;
+                layout = this.owner.activity.lassoSeekbarLayout;
                 layout.setVisibility(8);
             }
         }
@@ -32,14 +32,14 @@ public final class LayoutVisibilityTask implements Runnable {
             int step = RemoveBGActivity.savedStep;
             LinearLayout layout;
             if (step == 0) {
-                layout = this.owner.activity.manualLoadingLayout;
+                layout = this.owner.activity.manualSeekbarLayout;
             } else if (step == 1) {
-                layout = this.owner.activity.secondLoadingLayout;
+                layout = this.owner.activity.autoSeekbarLayout;
             } else {
                 if (step != 2) {
                     return;
                 }
-                layout = this.owner.activity.thirdLoadingLayout;
+                layout = this.owner.activity.lassoSeekbarLayout;
             }
             layout.setVisibility(0);
         }

@@ -13,8 +13,8 @@ public final class LoadTaskRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Builds a new ImageLoadTask on every run, because an AsyncTask instance can execute only
+    // Builds a new SaveImageTask on every run, because an AsyncTask instance can execute only
     // once.
-    this.activity.new ImageLoadTask().execute(new String[0]);
+    this.activity.new SaveImageTask().execute(new String[0]);
   }
 }

@@ -10,7 +10,7 @@ public final class ManualModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The step is set to 0 first so that LayoutVisibilityTask uses manualLoadingLayout for
+        // The step is set to 0 first so that LayoutVisibilityTask uses manualSeekbarLayout for
         // this tool.
         RemoveBGActivity.savedStep = 0;
         this.activity.selectTool(R.id.manual);

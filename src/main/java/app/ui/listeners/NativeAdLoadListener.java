@@ -10,7 +10,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Receives a loaded native ad and binds it to the template view on the start screen.
  */
 public final class NativeAdLoadListener implements d.d.b.b.a.u.k.a {
-    public final StartActivity.ActivityHolder holder;
+    public final StartActivity.StartConnectivityReceiver holder;
 
     @Override
     public final void m(d.d.b.b.a.u.k nativeAd) {
@@ -20,7 +20,7 @@ public final class NativeAdLoadListener implements d.d.b.b.a.u.k.a {
         templateView.setNativeAd(nativeAd);
     }
 
-    public NativeAdLoadListener(StartActivity.ActivityHolder activityHolder) {
+    public NativeAdLoadListener(StartActivity.StartConnectivityReceiver activityHolder) {
         this.holder = activityHolder;
     }
 }

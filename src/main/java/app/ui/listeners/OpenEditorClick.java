@@ -25,7 +25,7 @@ public final class OpenEditorClick implements View.OnClickListener {
         intent.setClass(photoSmoothActivity.getApplicationContext(), PhotoEditorActivity.class);
         // The smoothed image goes through a static field, not the intent. It must be set before
         // startActivity so the editor finds it when it starts.
-        PhotoEditorActivity.sourceImage = photoSmoothActivity.smoothedImage;
+        PhotoEditorActivity.thumbnailBitmap = photoSmoothActivity.resultBitmap;
         photoSmoothActivity.startActivity(intent);
         photoSmoothActivity.overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
         // Finishing keeps this screen off the back stack. The dialog is dismissed last.

@@ -8,6 +8,8 @@ import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 import com.beltano.autobackgroundremover.activity.StartActivity;
 
+import app.util.AppConstants;
+
 /**
  * Opens RemoveBGActivity from the start screen with a fade. StartActivity finishes, so back does
  * not return to it, and the dialog is dismissed after.
@@ -25,6 +27,8 @@ public final class OpenRemoveBgClick implements View.OnClickListener {
     public final void onClick(View view) {
         StartActivity startActivity = this.activity;
         Dialog dialog = this.dialog;
+        // The tutorial runs on the bundled demo image, not on a picked photo.
+        AppConstants.isDemo = true;
         Intent intent = new Intent();
         intent.setClass(startActivity.getApplicationContext(), RemoveBGActivity.class);
         startActivity.startActivity(intent);

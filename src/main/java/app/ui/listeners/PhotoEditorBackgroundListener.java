@@ -11,15 +11,15 @@ public final class PhotoEditorBackgroundListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // When the image has edits, the export task runs and returns at once, and the preview is
-        // not refreshed.
-        if (this.activity.hasEdits) {
-            this.activity.new ExportTask(null).execute(new String[0]);
+        // With a solid colour as the background, the save task runs at once, and the photo is not
+        // copied over the colour.
+        if (this.activity.loading) {
+            this.activity.new SaveImageTask().execute(new String[0]);
             return;
         }
         try {
             // If capture() is interrupted, the stack trace is printed and the delayed load still runs.
-            this.activity.previewView.setBackground(new BitmapDrawable(this.activity.effectImage.capture()));
+            this.activity.backgroundLayout.setBackground(new BitmapDrawable(this.activity.photoView.capture()));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

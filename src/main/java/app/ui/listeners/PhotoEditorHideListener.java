@@ -6,8 +6,7 @@ import android.view.View;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 /**
- * Cancel handler for the effect dialog. It hides the toolbar that the dialog's opener made
- * visible, then closes the dialog.
+ * Cancel handler for the effect dialog: it closes the dialog.
  */
 public final class PhotoEditorHideListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
@@ -15,8 +14,6 @@ public final class PhotoEditorHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE.
-        this.activity.toolbarLayout.setVisibility(8);
         this.dialog.dismiss();
     }
 

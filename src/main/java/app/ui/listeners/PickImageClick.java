@@ -18,20 +18,19 @@ public final class PickImageClick implements View.OnClickListener {
         PhotoEditorActivity photoEditorActivity = this.activity;
         // Every tool panel and the background list are hidden first, so none is left open when the
         // picker closes.
-        photoEditorActivity.adjustPanel.setVisibility(8);
-        photoEditorActivity.opacityPanel.setVisibility(8);
-        photoEditorActivity.colorPanel.setVisibility(8);
-        photoEditorActivity.stickerPanel.setVisibility(8);
-        photoEditorActivity.shadowPanel.setVisibility(8);
-        photoEditorActivity.backgroundRecycler.setVisibility(8);
-        photoEditorActivity.colorPanel.setVisibility(8);
-        photoEditorActivity.blurPanel.setVisibility(8);
+        photoEditorActivity.adjustLayout.setVisibility(8);
+        photoEditorActivity.filterLayout.setVisibility(8);
+        photoEditorActivity.overlayLayout.setVisibility(8);
+        photoEditorActivity.gradientLayout.setVisibility(8);
+        photoEditorActivity.borderRecyclerView.setVisibility(8);
+        photoEditorActivity.backgroundRecyclerView.setVisibility(8);
+        photoEditorActivity.backgroundEffectLayout.setVisibility(8);
         // Any image type may be picked. The result arrives in onActivityResult with
-        // pickImageRequest as its request code.
+        // pickImageRequestCode as its request code.
         Intent intent = new Intent("android.intent.action.PICK").setType("image/*");
         if (Build.VERSION.SDK_INT >= 19) {
             intent.putExtra("android.intent.extra.MIME_TYPES", 100);
         }
-        photoEditorActivity.startActivityForResult(intent, photoEditorActivity.pickImageRequest);
+        photoEditorActivity.startActivityForResult(intent, photoEditorActivity.pickImageRequestCode);
     }
 }

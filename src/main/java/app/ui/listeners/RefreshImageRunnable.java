@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import app.view.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 /**
@@ -15,23 +15,23 @@ public final class RefreshImageRunnable implements Runnable {
     @Override
     public final void run() {
         AnimatedImageView animatedImageView = this.activity.paintView;
-        // running is cleared even when no frame is left.
-        animatedImageView.running = false;
-        android.util.Log.i("testings", new StringBuilder().append(animatedImageView.currentIndex + 1 >= animatedImageView.frames.size()).append(" Curindx ").append(animatedImageView.currentIndex).append(" ").append(animatedImageView.frames.size()).toString());
+        // previewMode is cleared even when no frame is left.
+        animatedImageView.previewMode = false;
+        android.util.Log.i("testings", new StringBuilder().append(animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size()).append(" Curindx ").append(animatedImageView.currentIndex).append(" ").append(animatedImageView.historyList.size()).toString());
         // Example: with 5 frames and currentIndex 3, the index becomes 4 and current reports 5.
         // Then 4+1 >= 5, so the last report sends false.
-        if (animatedImageView.currentIndex + 1 < animatedImageView.frames.size()) {
-            // The frame prepared earlier is shown before the index moves and the next frame is
-            // prepared.
-            animatedImageView.setImageBitmap(animatedImageView.currentFrame);
+        if (animatedImageView.currentIndex + 1 < animatedImageView.historyList.size()) {
+            // The source is shown before the index moves and the canvas is rebuilt up to the new
+            // index.
+            animatedImageView.setImageBitmap(animatedImageView.sourceBitmap);
             animatedImageView.currentIndex++;
-            animatedImageView.prepareFrame();
+            animatedImageView.refreshCanvas();
             if (animatedImageView.callback != null) {
-                ((AnimationCallbackHandler) animatedImageView.callback).onCurrentChanged(true, animatedImageView.currentIndex + 1);
-                ((AnimationCallbackHandler) animatedImageView.callback).onRemainingChanged(true, animatedImageView.allFrames.size() - (animatedImageView.currentIndex + 1));
+                ((UndoRedoButtons) animatedImageView.callback).setUndoState(true, animatedImageView.currentIndex + 1);
+                ((UndoRedoButtons) animatedImageView.callback).setRedoState(true, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
             }
-            if (animatedImageView.currentIndex + 1 >= animatedImageView.frames.size() && animatedImageView.callback != null) {
-                ((AnimationCallbackHandler) animatedImageView.callback).onRemainingChanged(false, animatedImageView.allFrames.size() - (animatedImageView.currentIndex + 1));
+            if (animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size() && animatedImageView.callback != null) {
+                ((UndoRedoButtons) animatedImageView.callback).setRedoState(false, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
             }
         }
     }

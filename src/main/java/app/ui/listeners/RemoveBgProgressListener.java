@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
-import app.widget.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 
 /**
  * Forwards stage callbacks to the UI thread, because they may arrive on another thread.

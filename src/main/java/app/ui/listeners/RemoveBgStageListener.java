@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
-import app.widget.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 
 /**
  * Passes stage start and stage done events to UI-thread runnables that update the toolbar and

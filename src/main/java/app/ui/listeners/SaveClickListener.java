@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
-import app.config.AppConstants;
+import app.util.AppConstants;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final RemoveBGActivity activity;
@@ -20,9 +20,9 @@ public final class SaveClickListener implements View.OnClickListener {
             if (AppConstants.isDemo) {
                 makeText = Toast.makeText(this.activity.getApplicationContext(), "This Image Is Demo Image", 0);
             } else {
-                // Returns early because SaveResultTask handles the rest and no toast is needed.
+                // Returns early because SaveImageTask handles the rest and no toast is needed.
                 // Toast duration 0 is LENGTH_SHORT.
-                this.activity.new SaveResultTask().execute(new String[0]);
+                this.activity.new SaveImageTask().execute(new String[0]);
                 return;
             }
         } else {

@@ -3,18 +3,18 @@ package app.ui.listeners;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.drawable.DrawableWrapper;
+import app.sticker.DrawableWrapper;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 /**
- * Pushes a drawable that wraps the shared static sourceBitmap onto the image queue.
+ * Adds another copy of the cut-out (the shared static thumbnailBitmap) as a sticker.
  */
 public final class ShareBitmapListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
     @Override
     public final void onClick(android.view.View view) {
-        PhotoEditorActivity.imageQueue.push(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), PhotoEditorActivity.sourceBitmap)));
+        PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), PhotoEditorActivity.thumbnailBitmap)));
     }
 
     public ShareBitmapListener(PhotoEditorActivity photoEditorActivity) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.util.AppConstants;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.ShareActivity;
-import helpers.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Opens a general image share chooser with the saved image and a text line. It needs adLoaded;
@@ -22,9 +22,9 @@ public final class ShareImageListener implements View.OnClickListener {
             // No package is set, so any app that accepts images can be chosen.
             final android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
             intent.setType("image/*");
-            // The text is the app name followed by a store link with a fixed package id.
+            // The text is the app name followed by a store link with this app's package id.
             final StringBuilder builder = IntentHelper.appendExtraStream(AppConstants.shareUrl, intent, "android.intent.extra.STREAM").append(this.activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
-            IntentHelper.appendAndPutExtra(builder, "com.example.cutoutapp", intent, "android.intent.extra.TEXT");
+            IntentHelper.appendAndPutExtra(builder, "com.beltano.autobackgroundremover", intent, "android.intent.extra.TEXT");
             this.activity.startActivity(android.content.Intent.createChooser(intent, "Share Image!"));
             return;
         }

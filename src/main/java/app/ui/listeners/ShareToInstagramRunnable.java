@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.util.AppConstants;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.ShareActivity;
-import helpers.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Shares the image at AppConstants.shareUrl with the Instagram app, or shows a toast when that app
@@ -24,9 +24,9 @@ public final class ShareToInstagramRunnable implements Runnable {
             // The intent is bound to Instagram's package, so the chooser offers only that app's
             // targets.
             android.content.Intent intent = IntentHelper.createIntent("android.intent.action.SEND", "image/*", "com.instagram.android");
-            // The text extra is the app name followed by a store link with a fixed package id.
+            // The text extra is the app name followed by a store link with this app's package id.
             StringBuilder builder = IntentHelper.appendExtraStream(AppConstants.shareUrl, intent, "android.intent.extra.STREAM").append(activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
-            IntentHelper.appendAndPutExtra(builder, "com.example.cutoutapp", intent, "android.intent.extra.TEXT");
+            IntentHelper.appendAndPutExtra(builder, "com.beltano.autobackgroundremover", intent, "android.intent.extra.TEXT");
             activity.startActivity(android.content.Intent.createChooser(intent, "Share Image!"));
         } else {
             android.widget.Toast.makeText(activity.getApplicationContext(), "Instagram have not been installed", android.widget.Toast.LENGTH_SHORT).show();

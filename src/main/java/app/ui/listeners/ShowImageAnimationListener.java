@@ -6,7 +6,7 @@ import app.util.AppConstants;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 /**
- * Slides the lower layout in. When the reward is unlocked, it also moves the tutorial hint from
+ * Slides the lower layout in. During the tutorial it also moves the tutorial hint from
  * the up arrow to the auto button.
  */
 public final class ShowImageAnimationListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class ShowImageAnimationListener implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         this.activity.downLayout.startAnimation(this.activity.slideUpAnim);
         this.activity.downLayout.setVisibility(View.VISIBLE);
-        if (AppConstants.rewardUnlocked) {
+        if (AppConstants.needForTutorial) {
             this.activity.tutorialUpArrowLayout.setVisibility(View.GONE);
             this.activity.tutorialAutoLayout.setVisibility(View.VISIBLE);
             // The arrow is hidden now, so its running animation is cleared.

@@ -15,15 +15,14 @@ public final class ShowSymbolFragmentListener implements View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        this.activity.filterPanel.setVisibility(View.GONE);
-        this.activity.effectPanel.setVisibility(View.GONE);
-        this.activity.brushPanel.setVisibility(View.GONE);
-        this.activity.backgroundPanel.setVisibility(View.GONE);
-        this.activity.effectListLayout.setVisibility(View.GONE);
-        this.activity.adjustPanel.setVisibility(View.GONE);
-        this.activity.sizePanel.setVisibility(View.GONE);
-        this.activity.brushPanel.setVisibility(View.GONE);
-        this.activity.symbolButton.setClickable(true);
+        this.activity.filterLayout.setVisibility(View.GONE);
+        this.activity.overlayLayout.setVisibility(View.GONE);
+        this.activity.backgroundRecyclerView.setVisibility(View.GONE);
+        this.activity.backgroundEffectLayout.setVisibility(View.GONE);
+        this.activity.gradientLayout.setVisibility(View.GONE);
+        this.activity.borderRecyclerView.setVisibility(View.GONE);
+        this.activity.adjustLayout.setVisibility(View.GONE);
+        this.activity.fragmentLayout.setClickable(true);
         // The manager is stored on the activity before use, so the tag lookup below runs on that
         // same instance.
         final androidx.fragment.app.FragmentManager fragmentManager = (this.activity.fragmentManager = this.activity.getSupportFragmentManager());
@@ -31,11 +30,11 @@ public final class ShowSymbolFragmentListener implements View.OnClickListener {
         if (this.activity.fragmentManager.findFragmentByTag("SymbolFragment") == null) {
             final SymbolFragment symbolFragment = new SymbolFragment();
             // Kept in a static field so the else branch can reach the instance that was already
-            // added.
-            PhotoEditorActivity.symbolFragment = symbolFragment;
-            fragmentTransaction.add(R.id.fragment_layout, symbolFragment, String.valueOf(symbolFragment));
+            // added, and back can close it.
+            PhotoEditorActivity.currentFragment = symbolFragment;
+            fragmentTransaction.add(R.id.fragment_layout, symbolFragment, "SymbolFragment");
         } else {
-            fragmentTransaction.show(PhotoEditorActivity.symbolFragment);
+            fragmentTransaction.show(PhotoEditorActivity.currentFragment);
         }
         fragmentTransaction.commit();
     }

@@ -8,23 +8,15 @@ import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 import app.editor.ui.SloganFragment;
 
 /**
- * Shows the slogan tool and hides the other tool buttons.
+ * Shows the slogan tool in fragment_layout.
  */
 public final class SloganClickListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.activity.filterButton.setVisibility(View.GONE);
-        this.activity.textButton.setVisibility(View.GONE);
-        this.activity.colorButton.setVisibility(View.GONE);
-        this.activity.sloganButton.setVisibility(View.GONE);
-        this.activity.effectButton.setVisibility(View.GONE);
-        this.activity.adjustButton.setVisibility(View.GONE);
-        this.activity.colorButton.setVisibility(View.GONE);
-        this.activity.brushButton.setVisibility(View.GONE);
-        // The done button is made clickable for the slogan fragment.
-        this.activity.doneButton.setClickable(true);
+        // The fragment area is made clickable for the slogan fragment.
+        this.activity.fragmentLayout.setClickable(true);
         this.activity.fragmentManager = this.activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentManager manager = this.activity.fragmentManager;
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
@@ -32,10 +24,10 @@ public final class SloganClickListener implements View.OnClickListener {
         // Later clicks pass that same instance to show.
         if (this.activity.fragmentManager.findFragmentByTag("SloganFragment") == null) {
             SloganFragment sloganFragment = new SloganFragment();
-            PhotoEditorActivity.sloganFragment = sloganFragment;
-            transaction.add(R.id.fragment_layout, sloganFragment, String.valueOf(sloganFragment));
+            PhotoEditorActivity.currentFragment = sloganFragment;
+            transaction.add(R.id.fragment_layout, sloganFragment, "SloganFragment");
         } else {
-            transaction.show(PhotoEditorActivity.sloganFragment);
+            transaction.show(PhotoEditorActivity.currentFragment);
         }
         // The transaction takes effect only after this call.
         transaction.commit();

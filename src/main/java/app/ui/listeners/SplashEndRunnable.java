@@ -13,15 +13,15 @@ import com.beltano.autobackgroundremover.animation.SplashLoadingView;
  * finishes the splash so back cannot return to it.
  */
 public final class SplashEndRunnable implements Runnable {
-    public final SplashActivity.SplashConnectivityReceiver host;
+    public final SplashActivity.ConnectivityReceiver host;
 
-    public SplashEndRunnable(SplashActivity.SplashConnectivityReceiver splashConnectivityReceiver) {
+    public SplashEndRunnable(SplashActivity.ConnectivityReceiver splashConnectivityReceiver) {
         this.host = splashConnectivityReceiver;
     }
 
     @Override
     public final void run() {
-        SplashActivity.SplashConnectivityReceiver splashConnectivityReceiver = this.host;
+        SplashActivity.ConnectivityReceiver splashConnectivityReceiver = this.host;
         SplashLoadingView splashLoadingView = splashConnectivityReceiver.host.loadingView;
         // host is the connectivity receiver and host.host is its SplashActivity. The 8 below is
         // View.GONE.

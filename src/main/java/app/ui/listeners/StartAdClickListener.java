@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAd;
 
 import app.ads.FacebookAdListener;
 import app.network.NetworkUtils;
-import common.util.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Start button handler. The bounce always plays. An interstitial is requested only when a
@@ -22,9 +22,9 @@ public final class StartAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.bounceAnim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
-        IntentHelper.applyBounce(0.2, 20.0, this.activity.bounceAnim);
-        this.activity.startLayout.startAnimation(this.activity.bounceAnim);
+        this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
+        IntentHelper.applyBounce(0.2, 20.0, this.activity.animation);
+        this.activity.startLayout.startAnimation(this.activity.animation);
         if (NetworkUtils.isConnected(this.activity)) {
             // The dialog cannot be cancelled, so the user waits while the ad loads.
             c.i.b.b_2.q = new ProgressDialog(this.activity);

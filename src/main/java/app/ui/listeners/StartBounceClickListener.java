@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.StartActivity;
 
-import common.util.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Rate button handler. It bounces the rate layout, then runs TutorialRunnable.
@@ -17,9 +17,9 @@ public final class StartBounceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.bounceAnim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
-        IntentHelper.applyBounce(0.2, 20.0, this.activity.bounceAnim);
-        this.activity.rateLayout.startAnimation(this.activity.bounceAnim);
+        this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
+        IntentHelper.applyBounce(0.2, 20.0, this.activity.animation);
+        this.activity.rateLayout.startAnimation(this.activity.animation);
         // The 1200 ms delay lets the bounce be seen before TutorialRunnable runs.
         new Handler().postDelayed(new TutorialRunnable(this.activity), 1200);
     }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.StartActivity;
 import app.network.NetworkUtils;
-import common.IntentHelper;
+import app.util.IntentHelper;
 
 public final class StartButtonClick implements View.OnClickListener {
     public final StartActivity activity;
@@ -21,15 +21,15 @@ public final class StartButtonClick implements View.OnClickListener {
         StartActivity startActivity = this.activity;
         // The bounce animation is reloaded on every click.
         startActivity.animation = AnimationUtils.loadAnimation(startActivity, R.anim.bounce_anim);
-        IntentHelper.applyInterpolator(0.2d, 20.0d, startActivity.animation);
+        IntentHelper.applyBounce(0.2d, 20.0d, startActivity.animation);
         startActivity.myCreationLayout.startAnimation(startActivity.animation);
-        if (NetworkUtils.isNetworkAvailable(startActivity)) {
+        if (NetworkUtils.isConnected(startActivity)) {
             // The 1200 ms delay lets the bounce play before ToCreationRunnable runs. new Handler()
             // posts to the calling thread's looper, which is the main thread for clicks. When
             // offline, no navigation happens.
             new Handler().postDelayed(new ToCreationRunnable(startActivity), 1200);
         } else {
-            NetworkUtils.showNetworkDialog(startActivity);
+            NetworkUtils.showNoConnection(startActivity);
         }
     }
 }

@@ -22,14 +22,13 @@ public final class StickerFragmentClickListener implements View.OnClickListener 
   @Override
   public final void onClick(View view) {
     this.activity.adjustLayout.setVisibility(View.GONE);
-    this.activity.backgroundLayout.setVisibility(View.GONE);
-    this.activity.brushLayout.setVisibility(View.GONE);
-    this.activity.stickerLayout.setVisibility(View.GONE);
-    this.activity.effectLayout.setVisibility(View.GONE);
-    this.activity.shapeLayout.setVisibility(View.GONE);
-    this.activity.brushLayout.setVisibility(View.GONE);
-    this.activity.textLayout.setVisibility(View.GONE);
-    this.activity.canvasView.setClickable(true);
+    this.activity.backgroundRecyclerView.setVisibility(View.GONE);
+    this.activity.backgroundEffectLayout.setVisibility(View.GONE);
+    this.activity.filterLayout.setVisibility(View.GONE);
+    this.activity.overlayLayout.setVisibility(View.GONE);
+    this.activity.gradientLayout.setVisibility(View.GONE);
+    this.activity.borderRecyclerView.setVisibility(View.GONE);
+    this.activity.fragmentLayout.setClickable(true);
     androidx.fragment.app.FragmentManager manager = (this.activity.fragmentManager = this.activity.getSupportFragmentManager());
     androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
     // A new StickerFragment is created only when none is found under the tag "StickerFragment".
@@ -38,7 +37,7 @@ public final class StickerFragmentClickListener implements View.OnClickListener 
       // currentFragment is a static field that TextFragmentClickListener also sets. The else
       // branch uses whatever it holds at that moment.
       PhotoEditorActivity.currentFragment = fragment;
-      transaction.add(R.id.fragment_layout, PhotoEditorActivity.currentFragment, String.valueOf(PhotoEditorActivity.currentFragment));
+      transaction.add(R.id.fragment_layout, PhotoEditorActivity.currentFragment, "StickerFragment");
     } else {
       transaction.show(PhotoEditorActivity.currentFragment);
     }

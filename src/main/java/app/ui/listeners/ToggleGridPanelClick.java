@@ -19,20 +19,19 @@ public final class ToggleGridPanelClick implements View.OnClickListener {
         PhotoEditorActivity photoEditorActivity = this.activity;
         // GONE (8) opens the list. The other panels are hidden and a fresh adapter is set on every
         // open. A one-span grid with orientation 0 (horizontal) gives a single scrolling row.
-        if (photoEditorActivity.backgroundRecycler.getVisibility() == 8) {
-            photoEditorActivity.adjustPanel.setVisibility(8);
-            photoEditorActivity.gradientPanel.setVisibility(8);
-            photoEditorActivity.blurPanel.setVisibility(8);
-            photoEditorActivity.colorPanel.setVisibility(8);
-            photoEditorActivity.stickerPanel.setVisibility(8);
-            photoEditorActivity.opacityPanel.setVisibility(8);
-            photoEditorActivity.shadowPanel.setVisibility(8);
-            photoEditorActivity.backgroundRecycler.setVisibility(0);
-            photoEditorActivity.backgroundRecycler.setAdapter(new BackgroundAdapter2(photoEditorActivity));
+        if (photoEditorActivity.borderRecyclerView.getVisibility() == 8) {
+            photoEditorActivity.adjustLayout.setVisibility(8);
+            photoEditorActivity.gradientLayout.setVisibility(8);
+            photoEditorActivity.backgroundEffectLayout.setVisibility(8);
+            photoEditorActivity.filterLayout.setVisibility(8);
+            photoEditorActivity.overlayLayout.setVisibility(8);
+            photoEditorActivity.backgroundRecyclerView.setVisibility(8);
+            photoEditorActivity.borderRecyclerView.setVisibility(0);
+            photoEditorActivity.borderRecyclerView.setAdapter(new BackgroundAdapter2(photoEditorActivity));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(photoEditorActivity, 1, 0, false);
-            photoEditorActivity.backgroundRecycler.setLayoutManager(gridLayoutManager);
-        } else if (photoEditorActivity.backgroundRecycler.getVisibility() == 0) {
-            photoEditorActivity.backgroundRecycler.setVisibility(8);
+            photoEditorActivity.borderRecyclerView.setLayoutManager(gridLayoutManager);
+        } else if (photoEditorActivity.borderRecyclerView.getVisibility() == 0) {
+            photoEditorActivity.borderRecyclerView.setVisibility(8);
         }
     }
 }

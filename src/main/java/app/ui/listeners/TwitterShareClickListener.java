@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.ShareActivity;
 
-import common.helper.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Bounces the Twitter tile. When adLoaded is set, it posts the share 1.2 s later and passes
@@ -27,7 +27,7 @@ public final class TwitterShareClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
-    IntentHelper.applyBounceInterpolator(0.2D, 20.0D, this.activity.animation);
+    IntentHelper.applyBounce(0.2D, 20.0D, this.activity.animation);
     this.activity.twitterLayout.startAnimation(this.activity.animation);
     // When adLoaded is false no share is posted and a connection toast is shown instead.
     if(this.activity.adLoaded) {

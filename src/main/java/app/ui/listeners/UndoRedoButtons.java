@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
-import app.view.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 
 /**
  * Maps history state onto the undo and redo buttons. Enabled uses the white icon and disabled the
@@ -15,6 +15,7 @@ public class UndoRedoButtons implements AnimatedImageView.AnimationCallback {
         this.activity = removeBGActivity;
     }
 
+    @Override
     public void setRedoState(boolean z, int i) {
         if (z) {
             RemoveBGActivity removeBGActivity = this.activity;
@@ -25,6 +26,7 @@ public class UndoRedoButtons implements AnimatedImageView.AnimationCallback {
         removeBGActivity2.showToolState(removeBGActivity2.redoText, i, this.activity.redoImage, R.drawable.redo_black, false);
     }
 
+    @Override
     public void setUndoState(boolean z, int i) {
         if (z) {
             RemoveBGActivity removeBGActivity = this.activity;

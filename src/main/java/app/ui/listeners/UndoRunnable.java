@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.util.Log;
 
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
-import app.view.AnimatedImageView;
+import app.editor.core.views.AnimatedImageView;
 
 public final class UndoRunnable implements Runnable {
     public final RemoveBGActivity activity;
@@ -18,12 +18,12 @@ public final class UndoRunnable implements Runnable {
         AnimatedImageView animatedImageView = this.activity.paintView;
         animatedImageView.previewMode = false;
         animatedImageView.setImageBitmap(animatedImageView.sourceBitmap);
-        Log.i("testings", "Performing UNDO Curindx " + animatedImageView.currentIndex + "  " + animatedImageView.pathList.size());
+        Log.i("testings", "Performing UNDO Curindx " + animatedImageView.currentIndex + "  " + animatedImageView.historyList.size());
         // A currentIndex of -1 means no step is applied, so nothing is undone from there.
         if (animatedImageView.currentIndex >= 0) {
             animatedImageView.currentIndex--;
             animatedImageView.refreshCanvas();
-            Log.i("testings", " Curindx " + animatedImageView.currentIndex + "  " + animatedImageView.pathList.size());
+            Log.i("testings", " Curindx " + animatedImageView.currentIndex + "  " + animatedImageView.historyList.size());
             // Undo count is currentIndex + 1 and redo count is historyList size minus that.
             // Example: 3 steps, index 2 to 1 gives undo 2 and redo 1. callback must be an
             // UndoRedoButtons.

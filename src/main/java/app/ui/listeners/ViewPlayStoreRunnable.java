@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.beltano.autobackgroundremover.activity.ViewCreationActivity;
 
-import common.helper.IntentHelper;
+import app.util.IntentHelper;
 
 /**
  * Opens this app's store page from ViewCreationActivity.
@@ -27,7 +27,7 @@ public final class ViewPlayStoreRunnable implements Runnable {
     try {
       this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + "com.beltano.autobackgroundremover")));
     } catch (ActivityNotFoundException e) {
-      this.activity.startActivity(new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(IntentHelper.newBuilder("market://details?id="), "com.beltano.autobackgroundremover")));
+      this.activity.startActivity(new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(IntentHelper.createUrlBuilder("market://details?id="), "com.beltano.autobackgroundremover")));
     }
 
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
-import app.ui.view.PaintTouchListener;
+import app.editor.core.views.PaintTouchListener;
 import app.util.AppConstants;
 
 /**

@@ -23,11 +23,11 @@ import com.beltano.autobackgroundremover.R;
 import app.background.LocalCreationAdapter;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
+import app.util.AppConstants;
 import app.ui.listeners.AdBannerListener;
-import com.beltano.autobackgroundremover.listener.AdInitListener;
+import app.ui.listeners.NoOpInitListener;
 import com.beltano.autobackgroundremover.listener.BackClickListener;
 import com.beltano.autobackgroundremover.listener.MoreClickListener;
-import com.beltano.autobackgroundremover.util.AppConstants;
 import com.google.android.gms.ads.AdView;
 
 import d.c.a.f_2;
@@ -111,6 +111,7 @@ public class MyCreationActivity extends AppCompatActivity {
      * adLoaded, so repeated broadcasts do not stack requests.
      */
     public class ConnectivityReceiver extends BroadcastReceiver {
+        public final MyCreationActivity activity = MyCreationActivity.this;
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -132,7 +133,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
             if (connected) {
                 if (!adLoaded) {
-                    f_2.e(MyCreationActivity.this, AdInitListener.INSTANCE);
+                    f_2.e(MyCreationActivity.this, NoOpInitListener.INSTANCE);
                     // The banner view is only looked up here, so adView stays null until a
                     // connection is first seen. That is why every lifecycle method null-checks it.
                     adView = (AdView) MyCreationActivity.this.findViewById(R.id.admob_banner_adview);
@@ -167,7 +168,7 @@ public class MyCreationActivity extends AppCompatActivity {
         public Object doInBackground(Object[] objects) {
 
             // Cleared first so that running the task again does not add duplicate paths.
-            AppConstants.imagePaths.clear();
+            AppConstants.creations.clear();
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                     , getResources().getString(R.string.app_name));
             // A missing folder, as when nothing has been saved yet, gives an empty list. listFiles
@@ -180,13 +181,13 @@ public class MyCreationActivity extends AppCompatActivity {
                 for (File imgFile : fileNames) {
                     // Every entry is added without filtering, including subdirectories and
                     // non-image files.
-                    AppConstants.imagePaths.add(imgFile.getAbsolutePath());
+                    AppConstants.creations.add(imgFile.getAbsolutePath());
                 }
             }
 
             // Returns the shared list itself, so onPostExecute sees the same instance held in
             // AppConstants.
-            return AppConstants.imagePaths;
+            return AppConstants.creations;
         }
 
         @Override

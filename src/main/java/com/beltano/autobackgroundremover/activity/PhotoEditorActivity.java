@@ -60,7 +60,6 @@ import app.ui.listeners.ShareBitmapListener;
 import app.ui.listeners.ShowSymbolFragmentListener;
 import app.ui.listeners.SloganClickListener;
 import app.ui.listeners.StickerFragmentClickListener;
-import app.ui.listeners.StickerTouchListener;
 import app.ui.listeners.TextFragmentClickListener;
 import app.ui.listeners.ToggleBackgroundPanelListener;
 import app.ui.listeners.ToggleFilterPanelListener;
@@ -68,14 +67,14 @@ import app.ui.listeners.ToggleGridPanelClick;
 import app.ui.listeners.ToggleSecondaryPanelListener;
 import app.ui.listeners.ToolsPanelToggleListener;
 import app.background.BackgroundAdapter;
-import app.background.BorderAdapter;
-import app.background.OverlayAdapter;
+import app.background.BackgroundAdapter2;
+import app.background.BackgroundAdapter3;
 import app.background.RemoteBackgroundAdapter;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.filter.FilterType;
 import app.filter.FilterWrapper;
-import app.data.AppConstants;
+import app.util.AppConstants;
 import app.sticker.DeleteIconEvent;
 import app.sticker.DrawableWrapper;
 import app.sticker.FlipIconEvent;
@@ -84,7 +83,7 @@ import app.sticker.Sticker;
 import app.sticker.StickerIcon;
 import app.opacity.OpacityIconEvent;
 
-import common.util.IntentHelper;
+import app.util.IntentHelper;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -120,7 +119,9 @@ public class PhotoEditorActivity extends AppCompatActivity {
     public androidx.fragment.app.FragmentManager fragmentManager;
     public int pickImageRequestCode = 1;
     public int pendingIndex = -1;
-    public SeekBar borderSeekBar, overlaySeekBar, filterSeekBar, blurSeekBar, symbolSeekBar;
+    public SeekBar borderSeekBar, overlaySeekBar, filterSeekBar, blurSeekBar, symbolSeekBar, gradientSeekBar;
+    /** The effect dialog's strength slider. */
+    public SeekBar effectSeekBar;
     public RecyclerView borderRecyclerView, overlayRecyclerView, filterRecyclerView, gradientRecyclerView;
     public RecyclerView backgroundRecyclerView;
     public RecyclerView effectRecyclerView;
@@ -130,7 +131,13 @@ public class PhotoEditorActivity extends AppCompatActivity {
     public int previewWidth, previewHeight;
     public NetworkReceiver networkReceiver;
     public boolean adaptersLoaded = false;
+    /**
+     * True while a solid colour is the background: set by the colour picker, cleared when a photo
+     * is loaded. The photo tools refuse then, and save keeps the colour.
+     */
     public boolean loading;
+    /** The colour last picked for the background; the picker opens on it. */
+    public int selectedColor;
     public int maxWidth;
     public int maxHeight;
 
@@ -283,7 +290,6 @@ public class PhotoEditorActivity extends AppCompatActivity {
         stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon, flipIcon, opacityIcon));
         // Started after the views are looked up, since the task's callbacks use them.
         new LoadBackgroundTask().execute();
-        stickerView.setOnTouchListener(new StickerTouchListener(this));
         findViewById(R.id.back).setOnClickListener(new BackClick(this));
         findViewById(R.id.download).setOnClickListener(new PhotoEditorBackgroundListener(this));
         findViewById(R.id.copy).setOnClickListener(new ShareBitmapListener(this));
@@ -476,7 +482,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         findViewById(R.id.gradient).setOnClickListener(new ToolsPanelToggleListener(this));
 
-        SeekBar gradientSeekBar = (SeekBar) findViewById(R.id.gradientSeekBar);
+        gradientSeekBar = (SeekBar) findViewById(R.id.gradientSeekBar);
         gradientSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
@@ -569,6 +575,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
      * Loads the default background into the photo view and adds the cut-out image as a sticker.
      */
     public class LoadBackgroundTask extends AsyncTask<String, Void, Bitmap> {
+        public final PhotoEditorActivity host = PhotoEditorActivity.this;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -642,7 +650,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                 String file = UUID.randomUUID().toString() + ".png";
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // Built from the same DCIM subfolder and file name as the file written below.
-                AppConstants.imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + file;
+                AppConstants.shareUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + file;
                 // PNG is lossless, so compress ignores the quality argument of 100.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
@@ -729,6 +737,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
      * Shows the given image in the preview and fills the list of effects.
      */
     public class LoadPreviewTask extends AsyncTask<Bitmap, Object, Bitmap> {
+        public final PhotoEditorActivity host = PhotoEditorActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -809,7 +818,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(imgFilter, 3, 3, null);
             effectViewHolder.imageView.setImageBitmap(output);
-            effectViewHolder.imageView.setOnClickListener(new FilterSelectListener(this, effectViewHolder));
+            effectViewHolder.imageView.setOnClickListener(new FilterSelectListener(PhotoEditorActivity.this, effectViewHolder, previewImageView, effectSeekBar));
         }
 
         @Override
@@ -865,7 +874,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     backgroundRecyclerView.setLayoutManager(gridLayoutManager);
                                 } else if (overlayLayout.getVisibility() == View.VISIBLE) {
-                                    overlayRecyclerView.setAdapter(new OverlayAdapter(PhotoEditorActivity.this));
+                                    overlayRecyclerView.setAdapter(new BackgroundAdapter3(PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     overlayRecyclerView.setLayoutManager(gridLayoutManager);
@@ -875,7 +884,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     gradientRecyclerView.setLayoutManager(gridLayoutManager);
                                 } else if (borderRecyclerView.getVisibility() == View.VISIBLE) {
-                                    borderRecyclerView.setAdapter(new BorderAdapter(PhotoEditorActivity.this));
+                                    borderRecyclerView.setAdapter(new BackgroundAdapter2(PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     borderRecyclerView.setLayoutManager(gridLayoutManager);
@@ -899,7 +908,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                         1, GridLayoutManager.HORIZONTAL, false);
                 backgroundRecyclerView.setLayoutManager(gridLayoutManager);
             } else if (overlayLayout.getVisibility() == View.VISIBLE) {
-                overlayRecyclerView.setAdapter(new OverlayAdapter(PhotoEditorActivity.this));
+                overlayRecyclerView.setAdapter(new BackgroundAdapter3(PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                         1, GridLayoutManager.HORIZONTAL, false);
                 overlayRecyclerView.setLayoutManager(gridLayoutManager);
@@ -909,7 +918,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                         1, GridLayoutManager.HORIZONTAL, false);
                 gradientRecyclerView.setLayoutManager(gridLayoutManager);
             } else if (borderRecyclerView.getVisibility() == View.VISIBLE) {
-                borderRecyclerView.setAdapter(new BorderAdapter(PhotoEditorActivity.this));
+                borderRecyclerView.setAdapter(new BackgroundAdapter2(PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                         1, GridLayoutManager.HORIZONTAL, false);
                 borderRecyclerView.setLayoutManager(gridLayoutManager);

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.beltano.autobackgroundremover.R;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
+import app.editor.core.views.PaintTouchListener;
 import app.ui.listeners.AdBannerListener2;
 import app.ui.listeners.BackPressSmoothListener;
 import com.beltano.autobackgroundremover.listener.ConfirmBackListener;
@@ -35,7 +36,6 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.NoOpInitListener;
 import app.ui.listeners.ShowSaveDialogListener;
 import app.ui.listeners.SmoothLayoutListener;
-import com.beltano.autobackgroundremover.touch.PaintTouchListener;
 import com.google.android.gms.ads.AdView;
 
 import d.c.a.f_2;
@@ -105,7 +105,9 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                 // unmodified cutout is shown.
                 int blurRadius = seekBar.getProgress();
                 if (seekBar.getProgress() == 0) {
-                    imageView.setImageBitmap(RemoveBGActivity.resultBitmap);
+                    // Back to the cut-out as it is, so save and the editor take what is shown.
+                    resultBitmap = RemoveBGActivity.resultBitmap;
+                    imageView.setImageBitmap(resultBitmap);
                 } else {
                     // Blur the alpha mask, shrink it inward by the radius and clip the source image with it
                     Bitmap img = RemoveBGActivity.resultBitmap;
@@ -199,6 +201,8 @@ public class PhotoSmoothActivity extends AppCompatActivity {
     }
 
     public class LoadSmoothImageTask extends AsyncTask {
+        // The screen whose views SmoothLayoutListener measures.
+        public final PhotoSmoothActivity host = PhotoSmoothActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -311,6 +315,8 @@ public class PhotoSmoothActivity extends AppCompatActivity {
     }
 
     public class ConnectivityReceiver extends BroadcastReceiver {
+        // The screen whose banner AdBannerListener2 reveals.
+        public final PhotoSmoothActivity host = PhotoSmoothActivity.this;
 
         @Override
         public void onReceive(Context context, Intent intent) {

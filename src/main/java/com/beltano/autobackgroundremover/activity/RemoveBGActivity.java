@@ -46,7 +46,7 @@ import app.ui.listeners.EraserToggleClick;
 import app.ui.listeners.ResetEditClick;
 import app.ui.listeners.ExitToStartClick;
 import app.ui.listeners.LassoModeClick;
-import app.editor.core.listeners.DismissDialogClickListener;
+import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.ImageButtonUpdateTask;
 import app.ui.listeners.ManualModeClickListener;
 import app.ui.listeners.RemoveBgResetClickListener;
@@ -59,7 +59,7 @@ import app.ui.listeners.RestoreModeClickListener;
 import app.ui.listeners.ZoomModeClickListener;
 import app.ui.listeners.ZoomClickListener;
 import app.ui.listeners.UndoClickListener;
-import app.editor.core.util.AppConstants;
+import app.util.AppConstants;
 import app.editor.core.views.AnimatedImageView;
 import app.editor.core.views.PaintTouchListener;
 
@@ -167,6 +167,10 @@ public class RemoveBGActivity extends AppCompatActivity {
      */
     public static int currentStep = 1;
     public static int stepChanged = 0;
+    /** Tool whose bars hide during a stroke: 0 manual or restore, 1 auto, 2 lasso. */
+    public static int savedStep;
+    /** The backdrop tile last chosen with bg_image. */
+    public static Bitmap originalBitmap;
 
     public boolean autoHidden;
     public boolean manualHidden;
@@ -374,6 +378,7 @@ public class RemoveBGActivity extends AppCompatActivity {
      * the image display and, when needed, the tutorial lock-down.
      */
     public class LoadImageTask extends AsyncTask<String, String, Uri> {
+        public final RemoveBGActivity activity = RemoveBGActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -389,10 +394,10 @@ public class RemoveBGActivity extends AppCompatActivity {
         public Uri doInBackground(String... params) {
             rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this));
             eraserShapeLayout.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
-            AppConstants.prefs = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
+            AppConstants.preferences = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
             // The tutorial runs unless the stored preference says otherwise; when the key is
             // missing it defaults to true.
-            AppConstants.tutorialRequired = AppConstants.prefs.getBoolean("needForTutorial", true);
+            AppConstants.needForTutorial = AppConstants.preferences.getBoolean(AppConstants.TUTORIAL_KEY, true);
             // Each load restarts the tutorial at step 1 and marks every tool panel as hidden, so
             // the first tap on any tool opens it.
             currentStep = 1;
@@ -410,7 +415,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             imageLayout.postDelayed(new ShowImageRunnable(this, imageUri), 1000);
             // While the tutorial runs, every tool, the back and done buttons and the up layout are
             // disabled, so the user can only follow the animated up arrow.
-            if (AppConstants.tutorialRequired) {
+            if (AppConstants.needForTutorial) {
                 upLayout.setVisibility(View.VISIBLE);
                 downLayout.setVisibility(View.GONE);
                 tutorialUpArrowLayout.setVisibility(View.VISIBLE);
@@ -478,7 +483,7 @@ public class RemoveBGActivity extends AppCompatActivity {
     public void onBackPressed() {
         // During the tutorial, back offers to skip it; otherwise back asks for confirmation before
         // leaving for the start screen. Both dialogs can be dismissed with back.
-        if (AppConstants.tutorialRequired) {
+        if (AppConstants.needForTutorial) {
             Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setCancelable(true);
             dialog.getActionBar();
@@ -764,7 +769,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             autoHidden = true;
             manualHidden = true;
             restoreHidden = true;
-            lassoHidden = false;
+            lassoHidden = true;
         }
         // For any tool except zoom, paintView receives the layout's current scale, so painting
         // matches the zoom level left from zoom mode.

@@ -104,6 +104,7 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     public class ConnectivityReceiver extends BroadcastReceiver {
+        public final ShareActivity activity = ShareActivity.this;
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -114,6 +114,8 @@ public class SplashActivity extends AppCompatActivity {
 
     // Loads the ads once a connection is available, then leaves the splash screen after a delay
     public class ConnectivityReceiver extends BroadcastReceiver {
+        /** The splash screen, for the runnables that leave it. */
+        public final SplashActivity host = SplashActivity.this;
 
         /**
          * The first broadcast that shows a CONNECTED network while launched is false loads the
@@ -166,7 +168,10 @@ public class SplashActivity extends AppCompatActivity {
         super.onDestroy();
         // Undoes whichever registration path ran: the one in onCreate or the one in
         // onRequestPermissionsResult.
-        unregisterReceiver(receiver);
+        // The receiver is still null while the permission request waits for its answer.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
     }
 
     @Override

@@ -39,13 +39,13 @@ import com.yalantis.ucrop.UCropActivity;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.background.StartAdapter;
-import app.prefs.AppConstants;
 import app.ui.listeners.DismissStartDialogClick;
 import app.ui.listeners.ExitClickListener;
 import app.ui.listeners.NativeAdLoadListener;
 import app.ui.listeners.StartAdClickListener;
 import app.ui.listeners.StartBounceClickListener;
 import app.ui.listeners.StartButtonClick;
+import app.util.AppConstants;
 import d.d.b.b.a.d_2;
 import d.d.b.b.a.y.b.l0;
 import d.d.b.b.e.a.bb;
@@ -74,6 +74,8 @@ public class StartActivity extends AppCompatActivity {
     public int pickLimit = 100;
     public int pickRequestCode = 1;
     public static final int DEFAULT_FLAG = 0;
+    /** Read, and discarded, by the exit dialog's cancel button; nothing sets it. */
+    public static int selectedOption;
 
 
     /**
@@ -116,6 +118,8 @@ public class StartActivity extends AppCompatActivity {
                 // before that activity starts. A null result leaves this screen open and shows a
                 // toast.
                 RemoveBGActivity.imageUri = resultUri;
+                // A cropped photo replaces the tutorial's demo image.
+                AppConstants.isDemo = false;
                 if (RemoveBGActivity.imageUri != null) {
                     Intent intent = new Intent();
                     intent.setClass(getApplicationContext(), RemoveBGActivity.class);
@@ -214,10 +218,10 @@ public class StartActivity extends AppCompatActivity {
 
         // needForTutorial is read once and then written back as false, so a stored true is seen on
         // only one launch.
-        AppConstants.preferences = getSharedPreferences(AppConstants.prefsName, Context.MODE_PRIVATE);
-        AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", false);
+        AppConstants.preferences = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
+        AppConstants.needForTutorial = AppConstants.preferences.getBoolean(AppConstants.TUTORIAL_KEY, false);
         SharedPreferences.Editor editor = AppConstants.preferences.edit();
-        editor.putBoolean("needForTutorial", false);
+        editor.putBoolean(AppConstants.TUTORIAL_KEY, false);
         editor.apply();
 
         startLayout.setOnClickListener(new StartAdClickListener(this));
@@ -280,6 +284,8 @@ public class StartActivity extends AppCompatActivity {
 
     // Loads the native ad and the interstitials once a connection is available
     public class StartConnectivityReceiver extends BroadcastReceiver {
+        /** The start screen, for the native-ad listener. */
+        public final StartActivity activity = StartActivity.this;
 
         /**
          * The gating matches the splash receiver. Only the first broadcast with a CONNECTED

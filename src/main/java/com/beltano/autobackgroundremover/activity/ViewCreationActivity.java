@@ -93,6 +93,7 @@ public class ViewCreationActivity extends AppCompatActivity {
 
     // Shows the banner ad and loads the interstitials once a connection is available
     public class ViewCreationConnectivityReceiver extends BroadcastReceiver {
+        public final ViewCreationActivity activity = ViewCreationActivity.this;
 
         /**
          * Only the first broadcast with a CONNECTED network while launched is false builds the
