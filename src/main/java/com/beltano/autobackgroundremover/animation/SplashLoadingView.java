@@ -77,7 +77,7 @@ public class SplashLoadingView extends View {
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // The View constructor applies the layout's visibility before the fields are set.
+        // Before Android 6 the View constructor calls this, before the fields are set.
         if (indicator != null) {
             updateAnimation();
         }

@@ -27,7 +27,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -78,6 +77,8 @@ public class PhotoEditorActivityTest {
         cutOut = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         cutOut.eraseColor(Color.RED);
         PhotoEditorActivity.thumbnailBitmap = cutOut;
+        // A static; an editor of an earlier test may have left its tool open.
+        PhotoEditorActivity.currentFragment = null;
         activity = Robolectric.buildActivity(PhotoEditorActivity.class).setup().get();
         idle();
     }
@@ -258,8 +259,7 @@ public class PhotoEditorActivityTest {
     public void aPickedColourFillsTheCanvasThenThePhotoToolsRefuseAndSaveKeepsIt() {
         activity.findViewById(R.id.paint).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        d.c.a.c_2 palette = findPalette(dialog.getWindow().getDecorView());
-        View swatch = ((ViewGroup) ((ViewGroup) palette.getChildAt(0)).getChildAt(2)).getChildAt(5);
+        View swatch = firstSwatch(dialog.getWindow().getDecorView());
         swatch.performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -284,16 +284,15 @@ public class PhotoEditorActivityTest {
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private static d.c.a.c_2 findPalette(View view) {
-        if (view instanceof d.c.a.c_2) {
-            return (d.c.a.c_2) view;
+    /** The picker's swatches carry their colour as their tag; returns the first one in {@code view}. */
+    private static View firstSwatch(View view) {
+        if (view.getTag() instanceof Integer) {
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                d.c.a.c_2 found = findPalette(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstSwatch(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;

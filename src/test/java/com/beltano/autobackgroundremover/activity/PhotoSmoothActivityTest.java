@@ -50,17 +50,14 @@ public class PhotoSmoothActivityTest {
     private ActivityController<PhotoSmoothActivity> controller;
     private PhotoSmoothActivity activity;
 
-    /** Hands on a 40x30 cut-out (opaque inside a 5 px clear border) and a 100x60 PNG, as the remover does. */
+    /** Hands on a 40x30 cut-out and a 100x60 PNG picture, as the remover does, and loads the screen. */
     @Before
     public void setUp() throws Exception {
+        // Each AsyncTask's background part waits until the test runs it.
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         Application app = RuntimeEnvironment.getApplication();
         cutOut = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        for (int x = 5; x < 35; x++) {
-            for (int y = 5; y < 25; y++) {
-                cutOut.setPixel(x, y, Color.RED);
-            }
-        }
+        cutOut.eraseColor(Color.RED);
         File picture = new File(app.getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -101,10 +101,10 @@ public class RemoveBGActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** One finger stroke through the given bitmap points; the finger is held below them by the offset. */
+    /** One finger stroke through the given bitmap points; the finger is held below them by the offset, at the zoom of the image layout. */
     private static void stroke(AnimatedImageView view, float... xy) {
         long t = SystemClock.uptimeMillis();
-        int offset = view.getOffset();
+        float offset = view.getOffset() / ((View) view.getParent()).getScaleX();
         for (int i = 0; i < xy.length; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[i], xy[i + 1] + offset, 0));
