@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,16 +19,31 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.launched) {
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("image/*");
-            String path = AppConstants.creations.get(this.activity.viewPager.getCurrentItem());
-            StringBuilder builder = IntentHelper.appendExtraStream(path, intent, Intent.EXTRA_STREAM).append(this.activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
-            IntentHelper.appendAndPutExtra(builder, "com.beltano.autobackgroundremover", intent, Intent.EXTRA_TEXT);
-            this.activity.startActivity(Intent.createChooser(intent, "Share Image!"));
+        share(this.activity, null, null);
+    }
+
+    /**
+     * Shares the picture shown, bound to packageName when one is given; without that app a toast
+     * names appName. The Whatsapp, Facebook and Twitter tiles share through here.
+     */
+    public static void share(ViewCreationActivity activity, String packageName, String appName) {
+        if (!activity.launched) {
+            Toast.makeText(activity, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.activity, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
+        if (packageName != null) {
+            try {
+                activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            } catch (PackageManager.NameNotFoundException e) {
+                Toast.makeText(activity, appName + " have not been installed", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        Intent intent = IntentHelper.createIntent(Intent.ACTION_SEND, "image/*", packageName);
+        String path = AppConstants.creations.get(activity.viewPager.getCurrentItem());
+        StringBuilder builder = IntentHelper.appendExtraStream(path, intent, Intent.EXTRA_STREAM).append(activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
+        IntentHelper.appendAndPutExtra(builder, "com.beltano.autobackgroundremover", intent, Intent.EXTRA_TEXT);
+        activity.startActivity(Intent.createChooser(intent, "Share Image!"));
     }
 
     public ShareClickListener(ViewCreationActivity activity) {
