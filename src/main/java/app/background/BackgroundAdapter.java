@@ -327,8 +327,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 // This runs for every URL and overwrites bitmap each time, so only the last URL's
                 // result is returned. With {a, b}, a is decoded and then discarded. An empty array
                 // returns null. When the response was not 200 or opening failed, inputStream is
-                // still null, and so is the result, without a decode.
-                bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
+                // still null, and decodeStream then returns null rather than throwing.
+                bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             }
             return bitmap;
         }
@@ -343,8 +343,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             // any other Context, the bitmap is discarded.
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) context;
-                // A failed download keeps the current background and says so, as a tile's failed
-                // load does.
+                // A failed download gives a null bitmap, which LoadImageTask cannot fit into the
+                // canvas: the current background stays and a toast says so.
                 if (bitmap == null) {
                     Toast.makeText(context, "Background Not Found", Toast.LENGTH_SHORT).show();
                     return;
@@ -352,7 +352,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 Bitmap[] bitmapArray = new Bitmap[1];
                 bitmapArray[0] = bitmap;
                 // LoadImageTask is an inner class of the activity, so it needs the activity
-                // instance to be created.
+                // instance to be created. Only a bitmap that decoded reaches the one-element array.
                 photoEditorActivity.new LoadImageTask().execute(bitmapArray);
             }
         }

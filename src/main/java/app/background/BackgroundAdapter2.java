@@ -213,7 +213,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     // a failed request leaves no stream, so the result becomes null
-                    bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (IOException e) {
                     // A malformed URL or a failed openConnection ends up here and gives null for
                     // this URL.

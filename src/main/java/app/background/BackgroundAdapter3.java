@@ -434,7 +434,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                 }
                 // This runs whether or not a stream was obtained, so every URL produces a result,
                 // possibly null, that replaces the previous one.
-                bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
+                bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             }
             return bitmap;
         }

@@ -134,9 +134,9 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
                         // with a null stream.
                         e.printStackTrace();
                     }
-                    // A null stream or undecodable data gives a null bitmap, so every failure path
-                    // ends in one.
-                    bitmap = inputStream == null ? null : BitmapFactory.decodeStream(inputStream, null, options);
+                    // BitmapFactory.decodeStream returns null for a null stream or undecodable
+                    // data, so every failure path ends in a null bitmap.
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (IOException e2) {
                     // The exception is logged, and this URL's result is reset to null.
                     e2.printStackTrace();

@@ -14,10 +14,6 @@ public class DrawableWrapper extends Sticker {
         this.drawable = drawable;
     }
 
-    public Drawable getDrawable() {
-        return drawable;
-    }
-
     @Override
     public int getWidth() {
         return drawable.getIntrinsicWidth();

@@ -12,8 +12,6 @@ import java.util.ArrayList;
 public class AppConstants {
     /** The one preferences file; Start, the tutorial and RemoveBG all open it. */
     public static final String PREFS_NAME = "app_prefs";
-    /** Key of the stored tutorial flag in PREFS_NAME. */
-    public static final String TUTORIAL_KEY = "needForTutorial";
     public static SharedPreferences preferences;
     /** True while the remover runs its tutorial; its tool listeners follow the tutorial then. */
     public static boolean needForTutorial;

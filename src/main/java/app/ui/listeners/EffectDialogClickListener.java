@@ -34,6 +34,9 @@ public final class EffectDialogClickListener implements View.OnClickListener {
         this.activity.previewLayout = (RelativeLayout) dialog.findViewById(R.id.effect_gpu_layout);
         this.activity.previewImageView = (GPUImageView) dialog.findViewById(R.id.effect_gpu_imageview);
         this.activity.effectRecyclerView = (RecyclerView) dialog.findViewById(R.id.effect_recyclerview);
+        // The photo's filter panel shares currentFilter; forgetting it lets a tile of the same
+        // filter class still reach the preview.
+        this.activity.currentFilter = null;
         // The effects are for the cut-out: the list's thumbnails are made from it and Done adds the
         // result as a sticker. They load while the listeners below are attached.
         this.activity.new LoadPreviewTask().execute(new Bitmap[]{PhotoEditorActivity.thumbnailBitmap});

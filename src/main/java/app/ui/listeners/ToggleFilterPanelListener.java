@@ -36,6 +36,9 @@ public final class ToggleFilterPanelListener implements View.OnClickListener {
             this.activity.backgroundRecyclerView.setVisibility(View.GONE);
             this.activity.borderRecyclerView.setVisibility(View.GONE);
             this.activity.filterLayout.setVisibility(View.VISIBLE);
+            // The effect dialog shares currentFilter; forgetting it lets a tile of the same filter
+            // class still reach the photo.
+            this.activity.currentFilter = null;
             // Thumbnails of the current photo, one per effect name, rebuilt on every open.
             this.activity.filterRecyclerView.setAdapter(new EffectAdapter(this.activity));
             this.activity.filterRecyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1, GridLayoutManager.HORIZONTAL, false));

@@ -26,10 +26,10 @@ public final class TutorialRunnable implements Runnable {
     AppConstants.preferences = this.activity.getSharedPreferences(AppConstants.PREFS_NAME, 0);
     // The flag is read before it is written, so this run uses the stored value, or true when none
     // is stored.
-    AppConstants.needForTutorial = AppConstants.preferences.getBoolean(AppConstants.TUTORIAL_KEY, true);
+    AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", true);
     SharedPreferences.Editor editor = AppConstants.preferences.edit();
     // The stored flag is then forced to true, so the next read also gets true.
-    editor.putBoolean(AppConstants.TUTORIAL_KEY, true);
+    editor.putBoolean("needForTutorial", true);
     editor.apply();
     Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
     dialog.setCancelable(true);

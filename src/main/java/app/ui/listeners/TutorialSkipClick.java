@@ -21,10 +21,10 @@ public final class TutorialSkipClick implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityCallback activityCallback = this.host;
         Dialog dialog = this.dialog;
-        // Storing the tutorial flag as false marks the tutorial as no longer needed. apply updates
-        // the in-memory preferences at once and writes to disk in the background.
+        // Storing needForTutorial as false marks the tutorial as no longer needed. apply updates the
+        // in-memory preferences at once and writes to disk in the background.
         SharedPreferences.Editor edit = AppConstants.preferences.edit();
-        edit.putBoolean(AppConstants.TUTORIAL_KEY, false);
+        edit.putBoolean("needForTutorial", false);
         edit.apply();
         dialog.dismiss();
         // The start below still goes through after finish, because finish only schedules the

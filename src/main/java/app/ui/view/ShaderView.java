@@ -57,7 +57,7 @@ public class ShaderView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!shown || bitmap == null || bitmap.isRecycled()) {
+        if (!shown || bitmap == null) {
             return;
         }
         float cx = getWidth() / 2f;

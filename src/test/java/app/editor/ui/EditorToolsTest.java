@@ -101,7 +101,7 @@ public class EditorToolsTest {
 
     /** The centre pixel of the sticker's picture equals that of {@code expected}. */
     private static void assertPicture(Bitmap expected, Sticker sticker) {
-        Bitmap shown = ((BitmapDrawable) ((DrawableWrapper) sticker).getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) ((DrawableWrapper) sticker).drawable).getBitmap();
         assertEquals(expected.getWidth(), shown.getWidth());
         assertEquals(expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2),
                 shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));

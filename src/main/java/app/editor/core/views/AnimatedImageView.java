@@ -171,7 +171,7 @@ public class AnimatedImageView extends ImageView {
 
     /** The zoom of the parent: brush and offset are divided by it to keep their on-screen size. */
     public void updateScale(float scale) {
-        this.scale = scale > 0f ? scale : 1f;
+        this.scale = scale;
         cursorPaint.setStrokeWidth(3f / this.scale);
         lassoPaint.setStrokeWidth(4f / this.scale);
     }
@@ -299,9 +299,7 @@ public class AnimatedImageView extends ImageView {
     public Bitmap getFinalBitmap() {
         int pad = c.i.b.b_2.y(getContext(), 2);
         // The padded image may have been scaled to the screen afterwards, and the border with it.
-        if (RemoveBGActivity.previewWidth > 0) {
-            pad = Math.round(pad * (float) width / (RemoveBGActivity.previewWidth + 2 * pad));
-        }
+        pad = Math.round(pad * (float) width / (RemoveBGActivity.previewWidth + 2 * pad));
         int w = Math.max(1, width - 2 * pad);
         int h = Math.max(1, height - 2 * pad);
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -353,10 +351,6 @@ public class AnimatedImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (brushChanged) {
-            cursorPaint.setStrokeJoin(roundBrush ? Paint.Join.ROUND : Paint.Join.MITER);
-            brushChanged = false;
-        }
         if (mode == 3 && (touching || previewMode)) {
             canvas.drawPath(lassoPath, lassoPaint);
         } else if (touching && mode != 0) {

@@ -47,11 +47,11 @@ import com.yalantis.ucrop.UCropActivity;
 import app.ui.listeners.BackClick;
 import app.ui.listeners.BackgroundClickListener;
 import app.ui.listeners.ColorPickerClickListener;
-import app.ui.listeners.ConfirmBackClickListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.EditorLayoutListener;
 import app.ui.listeners.EditorLayoutSizer;
 import app.ui.listeners.EffectDialogClickListener;
+import app.ui.listeners.ExitToStartClick;
 import app.ui.listeners.FilterSelectListener;
 import app.ui.listeners.GridToggleClickListener;
 import app.ui.listeners.PhotoEditorBackgroundListener;
@@ -60,6 +60,7 @@ import app.ui.listeners.ShareBitmapListener;
 import app.ui.listeners.ShowSymbolFragmentListener;
 import app.ui.listeners.SloganClickListener;
 import app.ui.listeners.StickerFragmentClickListener;
+import app.ui.listeners.StickerTouchListener;
 import app.ui.listeners.TextFragmentClickListener;
 import app.ui.listeners.ToggleBackgroundPanelListener;
 import app.ui.listeners.ToggleFilterPanelListener;
@@ -236,7 +237,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             dialog.setCancelable(true);
             dialog.getActionBar();
             dialog.setContentView(R.layout.dialog_back);
-            dialog.findViewById(R.id.back_yes).setOnClickListener(new ConfirmBackClickListener(this, dialog));
+            dialog.findViewById(R.id.back_yes).setOnClickListener(new ExitToStartClick(this, dialog));
             dialog.findViewById(R.id.back_no).setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             dialog.show();
@@ -290,6 +291,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon, flipIcon, opacityIcon));
         // Started after the views are looked up, since the task's callbacks use them.
         new LoadBackgroundTask().execute();
+        stickerView.setOnTouchListener(new StickerTouchListener(this));
         findViewById(R.id.back).setOnClickListener(new BackClick(this));
         findViewById(R.id.download).setOnClickListener(new PhotoEditorBackgroundListener(this));
         findViewById(R.id.copy).setOnClickListener(new ShareBitmapListener(this));

@@ -31,8 +31,8 @@ import app.ads.FacebookInterstitial;
 import app.editor.core.views.PaintTouchListener;
 import app.ui.listeners.AdBannerListener2;
 import app.ui.listeners.BackPressSmoothListener;
-import com.beltano.autobackgroundremover.listener.ConfirmBackListener;
 import app.ui.listeners.DismissDialogListener;
+import app.ui.listeners.ExitToStartClick;
 import app.ui.listeners.NoOpInitListener;
 import app.ui.listeners.ShowSaveDialogListener;
 import app.ui.listeners.SmoothLayoutListener;
@@ -70,7 +70,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
         quitDialog.setCancelable(true);
         quitDialog.getActionBar();
         quitDialog.setContentView(R.layout.dialog_back);
-        quitDialog.findViewById(R.id.back_yes).setOnClickListener(new ConfirmBackListener(this, quitDialog));
+        quitDialog.findViewById(R.id.back_yes).setOnClickListener(new ExitToStartClick(this, quitDialog));
         quitDialog.findViewById(R.id.back_no).setOnClickListener(new DismissDialogListener(quitDialog));
         quitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         quitDialog.show();

@@ -397,7 +397,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             AppConstants.preferences = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
             // The tutorial runs unless the stored preference says otherwise; when the key is
             // missing it defaults to true.
-            AppConstants.needForTutorial = AppConstants.preferences.getBoolean(AppConstants.TUTORIAL_KEY, true);
+            AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", true);
             // Each load restarts the tutorial at step 1 and marks every tool panel as hidden, so
             // the first tap on any tool opens it.
             currentStep = 1;

@@ -219,9 +219,9 @@ public class StartActivity extends AppCompatActivity {
         // needForTutorial is read once and then written back as false, so a stored true is seen on
         // only one launch.
         AppConstants.preferences = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
-        AppConstants.needForTutorial = AppConstants.preferences.getBoolean(AppConstants.TUTORIAL_KEY, false);
+        AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", false);
         SharedPreferences.Editor editor = AppConstants.preferences.edit();
-        editor.putBoolean(AppConstants.TUTORIAL_KEY, false);
+        editor.putBoolean("needForTutorial", false);
         editor.apply();
 
         startLayout.setOnClickListener(new StartAdClickListener(this));

@@ -18,18 +18,12 @@ import app.sticker.Sticker;
 import app.sticker.StickerIcon;
 
 /**
- * The editor's sticker layer. A touch selects the top sticker under the finger and drags it; a
- * second finger scales and turns it; a touch on a corner icon of the selected sticker goes to
- * that icon's event (delete, flip, opacity, resize).
+ * The editor's sticker layer: draws the stickers, the selected one framed with its corner icons.
+ * Touches are handled by the editor's StickerTouchListener through the methods below.
  */
 public class StickerView extends View {
     /** The opacity last chosen on the editor's slider, 0-255. */
     public static int opacity = 255;
-
-    private static final int NONE = 0;
-    private static final int DRAG = 1;
-    private static final int ZOOM = 2;
-    private static final int ICON = 3;
 
     public final List<Sticker> stickers = new ArrayList<>();
     /** The selected sticker, framed and given the icons; null when none is. */
@@ -42,9 +36,6 @@ public class StickerView extends View {
     private final List<Sticker> unplaced = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix downMatrix = new Matrix();
-    private int mode = NONE;
-    private StickerIcon touchedIcon;
-    private float downX, downY;
     private PointF midPoint = new PointF();
     private float oldDistance, oldRotation;
 
@@ -60,27 +51,25 @@ public class StickerView extends View {
     }
 
     /** Adds the sticker on top, selected; it is centred and shrunk to fit once the view is laid out. */
-    public StickerView addSticker(Sticker sticker) {
+    public void addSticker(Sticker sticker) {
         stickers.add(sticker);
         unplaced.add(sticker);
         currentSticker = sticker;
         // The canvas is often resized together with the add, so the size is read after layout.
         requestLayout();
         invalidate();
-        return this;
     }
 
-    public boolean remove(Sticker sticker) {
+    public void remove(Sticker sticker) {
         if (!stickers.remove(sticker)) {
             Log.d("StickerView", "remove: the sticker is not in this StickerView");
-            return false;
+            return;
         }
         unplaced.remove(sticker);
         if (currentSticker == sticker) {
             currentSticker = null;
         }
         invalidate();
-        return true;
     }
 
     @Override
@@ -126,84 +115,36 @@ public class StickerView extends View {
         }
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
-                touchedIcon = iconAt(downX, downY);
-                if (touchedIcon != null) {
-                    mode = ICON;
-                    PointF center = currentSticker.getCenter();
-                    startTransform(center, distance(center.x, center.y, downX, downY), rotation(center.x, center.y, downX, downY));
-                    touchedIcon.iconEvent.onActionDown(this, event);
-                } else {
-                    currentSticker = stickerAt(downX, downY);
-                    mode = currentSticker != null ? DRAG : NONE;
-                    if (currentSticker != null) {
-                        downMatrix.set(currentSticker.matrix);
-                    }
-                }
-                break;
-            case MotionEvent.ACTION_POINTER_DOWN:
-                if (currentSticker != null && mode != ICON) {
-                    mode = ZOOM;
-                    startTransform(new PointF((event.getX(0) + event.getX(1)) / 2f, (event.getY(0) + event.getY(1)) / 2f),
-                            distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)),
-                            rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1)));
-                }
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (mode == DRAG) {
-                    currentSticker.matrix.set(downMatrix);
-                    currentSticker.matrix.postTranslate(event.getX() - downX, event.getY() - downY);
-                } else if (mode == ZOOM && event.getPointerCount() > 1) {
-                    transform(distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)),
-                            rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1)));
-                } else if (mode == ICON) {
-                    touchedIcon.iconEvent.onActionMove(this, event);
-                }
-                break;
-            case MotionEvent.ACTION_POINTER_UP:
-                mode = NONE;
-                break;
-            case MotionEvent.ACTION_UP:
-                if (mode == ICON) {
-                    touchedIcon.iconEvent.onActionUp(this, event);
-                }
-                mode = NONE;
-                touchedIcon = null;
-                break;
-            default:
-                break;
-        }
-        invalidate();
-        return true;
-    }
-
     /** The resize icon's drag: scales and turns the selected sticker around its centre after the finger. */
     public void zoomAndRotateCurrentSticker(MotionEvent event) {
         transform(distance(midPoint.x, midPoint.y, event.getX(), event.getY()),
                 rotation(midPoint.x, midPoint.y, event.getX(), event.getY()));
     }
 
-    // Remembers the selected sticker's matrix and the pivot, distance and angle the gesture starts from.
-    private void startTransform(PointF pivot, float distance, float rotation) {
+    /** Remembers the selected sticker's matrix and the pivot, distance and angle the gesture starts from. */
+    public void startTransform(PointF pivot, float distance, float rotation) {
         midPoint = pivot;
         downMatrix.set(currentSticker.matrix);
         oldDistance = distance;
         oldRotation = rotation;
     }
 
-    private void transform(float newDistance, float newRotation) {
+    /** Scales and turns the selected sticker from where the gesture started, after the new distance and angle. */
+    public void transform(float newDistance, float newRotation) {
         float scale = oldDistance == 0 ? 1f : newDistance / oldDistance;
         currentSticker.matrix.set(downMatrix);
         currentSticker.matrix.postScale(scale, scale, midPoint.x, midPoint.y);
         currentSticker.matrix.postRotate(newRotation - oldRotation, midPoint.x, midPoint.y);
     }
 
-    private Sticker stickerAt(float x, float y) {
+    /** Moves the selected sticker by (dx, dy) from where the gesture started. */
+    public void moveCurrentSticker(float dx, float dy) {
+        currentSticker.matrix.set(downMatrix);
+        currentSticker.matrix.postTranslate(dx, dy);
+    }
+
+    /** The top sticker under the view point (x, y), or null. */
+    public Sticker stickerAt(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             if (stickers.get(i).contains(x, y)) {
                 return stickers.get(i);
@@ -212,7 +153,8 @@ public class StickerView extends View {
         return null;
     }
 
-    private StickerIcon iconAt(float x, float y) {
+    /** The icon of the selected, framed sticker under the view point (x, y), or null. */
+    public StickerIcon iconAt(float x, float y) {
         if (!showBorder || currentSticker == null) {
             return null;
         }
@@ -232,11 +174,11 @@ public class StickerView extends View {
         return currentSticker.mapPoint(right ? currentSticker.getWidth() : 0, bottom ? currentSticker.getHeight() : 0);
     }
 
-    private static float distance(float x1, float y1, float x2, float y2) {
+    public static float distance(float x1, float y1, float x2, float y2) {
         return (float) Math.hypot(x2 - x1, y2 - y1);
     }
 
-    private static float rotation(float x1, float y1, float x2, float y2) {
+    public static float rotation(float x1, float y1, float x2, float y2) {
         return (float) Math.toDegrees(Math.atan2(y2 - y1, x2 - x1));
     }
 }

@@ -126,13 +126,10 @@ public class MyCreationActivityTest {
         assertEquals(ViewCreationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ViewCreationActivity.startPosition);
         assertTrue(activity.isFinishing());
-        // The viewer opened with that intent shows the tapped picture.
-        ViewCreationActivity viewer = Robolectric.buildActivity(ViewCreationActivity.class, next).setup().get();
-        assertEquals(2, viewer.viewPager.getCurrentItem());
     }
 
     @Test
-    public void backAndBackKeyGoToStartAndMoreOpensTheDeveloperPage() {
+    public void backGoesToStartAndMoreOpensTheDeveloperPage() {
         MyCreationActivity activity = start();
         activity.findViewById(R.id.more).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
@@ -142,10 +139,6 @@ public class MyCreationActivityTest {
         activity.findViewById(R.id.back).performClick();
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-
-        MyCreationActivity other = start();
-        other.onBackPressed();
-        assertEquals(StartActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.beltano.autobackgroundremover.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -41,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,14 +54,19 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import app.ads.AdMobInterstitial;
+import app.ads.FacebookInterstitial;
 import app.sticker.DrawableWrapper;
 import app.sticker.Sticker;
 import app.util.AppConstants;
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
@@ -66,6 +76,19 @@ import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorActivityTest {
+
+    /**
+     * Android's BitmapFactory.decodeStream returns null for a null stream (a failed download);
+     * Robolectric 4.18.1's legacy shadow throws instead. This one answers as Android does and
+     * leaves other streams to that shadow.
+     */
+    @Implements(BitmapFactory.class)
+    public static class ShadowNullStreamBitmapFactory extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeStream(InputStream is, Rect outPadding, BitmapFactory.Options opts) {
+            return is == null ? null : ShadowBitmapFactory.decodeStream(is, outPadding, opts);
+        }
+    }
 
     private Bitmap cutOut;
     private PhotoEditorActivity activity;
@@ -92,7 +115,7 @@ public class PhotoEditorActivityTest {
     }
 
     private static Bitmap pictureOf(Sticker sticker) {
-        return ((BitmapDrawable) ((DrawableWrapper) sticker).getDrawable()).getBitmap();
+        return ((BitmapDrawable) ((DrawableWrapper) sticker).drawable).getBitmap();
     }
 
     private void goOffline() {
@@ -133,6 +156,13 @@ public class PhotoEditorActivityTest {
         listener.onStartTrackingTouch(bar);
         bar.setProgress(progress);
         listener.onStopTrackingTouch(bar);
+    }
+
+    /** The value a stand-in filter holds (it has setters only); a fresh one holds 0. */
+    private static float held(GPUImageFilter filter, String name) throws Exception {
+        Field field = filter.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getFloat(filter);
     }
 
     private static Bitmap resource(Context context, int id) {
@@ -222,6 +252,7 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    @Config(shadows = ShadowNullStreamBitmapFactory.class)
     public void onlineABackgroundDownloadThatFailsKeepsThePictureAndSaysSo() throws Exception {
         Bitmap before = activity.photoView.capture();
         activity.findViewById(R.id.background).performClick();
@@ -312,6 +343,9 @@ public class PhotoEditorActivityTest {
         tapCell(list, 0);
         assertTrue(activity.currentFilter instanceof GPUImageSepiaFilter);
         assertEquals(View.VISIBLE, activity.effectSeekBar.getVisibility());
+        float intensity = held(activity.currentFilter, "intensity");
+        activity.effectSeekBar.setProgress(80);
+        assertNotEquals(intensity, held(activity.currentFilter, "intensity"), 0.001f);
         // GRAYSCALE has no strength, so its slider goes.
         tapCell(list, 2);
         assertEquals(View.GONE, activity.effectSeekBar.getVisibility());
@@ -335,26 +369,35 @@ public class PhotoEditorActivityTest {
         int[] bars = {R.id.brightnessSeekBar, R.id.contrastSeekBar, R.id.sharpnessSeekBar, R.id.blurSeekBar};
         Class<?>[] filters = {GPUImageBrightnessFilter.class, GPUImageContrastFilter.class,
                 GPUImageSharpenFilter.class, GPUImageGaussianBlurFilter.class};
+        String[] values = {"brightness", "contrast", "sharpness", "blurSize"};
         for (int i = 0; i < bars.length; i++) {
             if (i != 1 && i != 2) {
                 activity.findViewById(buttons[i]).performClick();
             }
             slide(bars[i], 70);
             assertTrue(filters[i].isInstance(activity.currentFilter));
-            assertNotNull(activity.filterWrapper.listener);
+            assertNotEquals(0f, held(activity.currentFilter, values[i]), 0.001f);
         }
         assertEquals(View.VISIBLE, activity.backgroundEffectLayout.getVisibility());
         assertEquals(View.GONE, activity.adjustLayout.getVisibility());
 
+        // An effect of the same filter class first: the panel's tile still reaches the photo.
+        activity.findViewById(R.id.effect).performClick();
+        idle();
+        tapCell(activity.effectRecyclerView, 0);
+        GPUImageFilter effect = activity.currentFilter;
+        ShadowDialog.getLatestDialog().findViewById(R.id.effect_cancel).performClick();
         // The filter panel: a tile puts its filter on the photo, and the panel's slider adjusts it.
         activity.findViewById(R.id.filter).performClick();
         assertEquals(View.VISIBLE, activity.filterLayout.getVisibility());
         assertEquals(View.GONE, activity.backgroundEffectLayout.getVisibility());
         tapCell(activity.filterRecyclerView, 0);
         assertTrue(activity.currentFilter instanceof GPUImageSepiaFilter);
+        assertNotSame(effect, activity.currentFilter);
         assertEquals(View.VISIBLE, activity.filterSeekBar.getVisibility());
+        float intensity = held(activity.currentFilter, "intensity");
         slide(R.id.filterSeekBar, 10);
-        assertTrue(activity.currentFilter instanceof GPUImageSepiaFilter);
+        assertNotEquals(intensity, held(activity.currentFilter, "intensity"), 0.001f);
 
         slide(R.id.overlaySeekBar, 90);
         assertEquals(90, activity.overlayImage.getImageAlpha());
@@ -426,7 +469,9 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
-    public void theConnectivityBroadcastRefillsTheOpenListOncePerConnection() {
+    public void theConnectivityBroadcastRefillsTheOpenListOncePerConnectionAndPreloadsInterstitials() {
+        FacebookInterstitial.facebookAd = null;
+        AdMobInterstitial.interstitialAd = null;
         activity.findViewById(R.id.background).performClick();
         RecyclerView.Adapter<?> first = activity.backgroundRecyclerView.getAdapter();
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -434,6 +479,8 @@ public class PhotoEditorActivityTest {
         RecyclerView.Adapter<?> online = activity.backgroundRecyclerView.getAdapter();
         assertNotSame(first, online);
         assertTrue(activity.adaptersLoaded);
+        assertNotNull(FacebookInterstitial.facebookAd);
+        assertNotNull(AdMobInterstitial.interstitialAd);
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         assertSame(online, activity.backgroundRecyclerView.getAdapter());

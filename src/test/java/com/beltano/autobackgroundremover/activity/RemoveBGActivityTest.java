@@ -72,7 +72,7 @@ public class RemoveBGActivityTest {
     }
 
     private void tutorial(boolean on) {
-        app.getSharedPreferences(AppConstants.PREFS_NAME, 0).edit().putBoolean(AppConstants.TUTORIAL_KEY, on).commit();
+        app.getSharedPreferences(AppConstants.PREFS_NAME, 0).edit().putBoolean("needForTutorial", on).commit();
     }
 
     /** Starts the screen and runs its load (task, 1 s delay, worker thread) until the canvas is built or the screen closes. */
@@ -182,14 +182,20 @@ public class RemoveBGActivityTest {
         assertEquals(Color.RED, pixel(activity, 80, 107));
         assertEquals("1", text(activity, R.id.undo_text));
         assertTrue(activity.undoImage.isEnabled());
+        // a second stroke lower down, on the dark red: the red within the brush stays
+        stroke(view, 170, 160);
+        assertEquals(Color.TRANSPARENT, pixel(activity, 170, 160));
+        assertEquals(Color.RED, pixel(activity, 155, 160));
 
-        // releasing the threshold bar at 50 (threshold 60) redoes that step: the dark red goes too
+        // releasing the threshold bar at 50 (threshold 60) redoes the last step only: its red goes
+        // too, while the first step keeps threshold 30 and its dark red; no step is added
         SeekBar threshold = activity.autoThresholdSeekBar;
         threshold.setProgress(50);
         shadowOf(threshold).getOnSeekBarChangeListener().onStopTrackingTouch(threshold);
         waitFor(() -> !view.processing);
-        assertEquals(Color.TRANSPARENT, pixel(activity, 165, 107));
-        assertEquals(1, view.historyList.size());
+        assertEquals(Color.TRANSPARENT, pixel(activity, 155, 160));
+        assertEquals(DARK, pixel(activity, 165, 107));
+        assertEquals("2", text(activity, R.id.undo_text));
     }
 
     @Test
@@ -198,8 +204,10 @@ public class RemoveBGActivityTest {
         click(activity, R.id.manual);
         assertEquals(View.VISIBLE, activity.manualSeekbarLayout.getVisibility());
         assertEquals(0, RemoveBGActivity.savedStep);
-        // square brush of radius 20: its corner is erased
-        stroke(activity.paintView, 80, 107);
+        // a drag with a square brush of radius 20 is one step, erased the whole way between its
+        // two points (80, 107 is 47 px from one, 53 from the other) and in its corner
+        stroke(activity.paintView, 80, 60, 80, 160);
+        assertEquals("1", text(activity, R.id.undo_text));
         assertEquals(Color.TRANSPARENT, pixel(activity, 80, 107));
         assertEquals(Color.TRANSPARENT, pixel(activity, 98, 125));
         assertEquals(Color.RED, pixel(activity, 102, 107));
@@ -247,6 +255,10 @@ public class RemoveBGActivityTest {
         assertEquals(Color.TRANSPARENT, pixel(activity, 30, 100));
         assertEquals(Color.TRANSPARENT, pixel(activity, 300, 100));
         assertEquals("2", text(activity, R.id.undo_text));
+        // a second cut without a new outline does nothing
+        click(activity, R.id.lasso_inside_text);
+        assertEquals(DARK, pixel(activity, 240, 100));
+        assertEquals("2", text(activity, R.id.undo_text));
     }
 
     @Test
@@ -262,6 +274,10 @@ public class RemoveBGActivityTest {
 
         long t = SystemClock.uptimeMillis();
         zoom.onTouch(layout, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        // one finger pans
+        float startX = layout.getTranslationX();
+        zoom.onTouch(layout, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 130, 100, 0));
+        assertEquals(startX + 30, layout.getTranslationX(), 0.01f);
         zoom.onTouch(layout, twoFingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 140));
         zoom.onTouch(layout, twoFingers(t, MotionEvent.ACTION_MOVE, 180));
         zoom.onTouch(layout, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
@@ -463,7 +479,7 @@ public class RemoveBGActivityTest {
         // the end: leaving stores the tutorial as done and opens Start
         ShadowDialog.getLatestDialog().findViewById(R.id.skip_skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(app.getSharedPreferences(AppConstants.PREFS_NAME, 0).getBoolean(AppConstants.TUTORIAL_KEY, true));
+        assertFalse(app.getSharedPreferences(AppConstants.PREFS_NAME, 0).getBoolean("needForTutorial", true));
         assertTrue(activity.isFinishing());
         assertEquals(StartActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }

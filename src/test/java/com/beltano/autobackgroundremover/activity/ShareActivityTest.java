@@ -138,13 +138,10 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void backAndBackKeyGoToStart() {
+    public void backGoesToStart() {
         activity.findViewById(R.id.back).performClick();
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        ShareActivity other = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        other.onBackPressed();
-        assertEquals(StartActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -76,11 +76,18 @@ public class SplashActivityTest {
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertNull(activity.receiver);
 
-        int[] refused = new int[request.requestedPermissions.length];
-        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(1, request.requestedPermissions, refused);
-        assertEquals(app.getString(R.string.toast_permissions_denied), ShadowToast.getTextOfLatestToast());
+        int[] answers = new int[request.requestedPermissions.length];
+        Arrays.fill(answers, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(1, request.requestedPermissions, answers);
+        assertNull(ShadowToast.getLatestToast());
         assertTrue(shadowOf(app).getReceiversForIntent(CONNECTIVITY).contains(activity.receiver));
+
+        // A refusal only adds a toast.
+        SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Arrays.fill(answers, PackageManager.PERMISSION_DENIED);
+        refused.onRequestPermissionsResult(1, request.requestedPermissions, answers);
+        assertEquals(app.getString(R.string.toast_permissions_denied), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(app).getReceiversForIntent(CONNECTIVITY).contains(refused.receiver));
 
         // Once granted, a later launch asks nothing.
         SplashActivity again = startGranted();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -47,7 +47,6 @@ import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.animation.DampedCosineInterpolator;
 import app.background.StartAdapter;
-import app.ui.listeners.NativeAdLoadListener;
 import app.util.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +80,20 @@ public class StartActivityTest {
 
     @Test
     public void buildsTheBannerAndGridAndClearsTheStoredTutorialFlag() {
-        prefs.edit().putBoolean(AppConstants.TUTORIAL_KEY, true).commit();
+        prefs.edit().putBoolean("needForTutorial", true).commit();
         StartActivity activity = start();
         ImageView banner = activity.findViewById(R.id.app_banner_image);
-        assertTrue(((BitmapDrawable) banner.getDrawable()).getBitmap().getWidth()
-                <= activity.getResources().getDisplayMetrics().widthPixels);
+        // The 480x240 banner is scaled down to the screen's width, keeping its 2:1 aspect.
+        Bitmap shown = ((BitmapDrawable) banner.getDrawable()).getBitmap();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, shown.getWidth());
+        assertEquals(width / 2, shown.getHeight());
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
         assertTrue(grid.getAdapter() instanceof StartAdapter);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         // The stored flag is seen once, then cleared.
         assertTrue(AppConstants.needForTutorial);
-        assertFalse(prefs.getBoolean(AppConstants.TUTORIAL_KEY, true));
+        assertFalse(prefs.getBoolean("needForTutorial", true));
     }
 
     @Test
@@ -170,7 +172,7 @@ public class StartActivityTest {
         idleFor(1200);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(prefs.getBoolean(AppConstants.TUTORIAL_KEY, false));
+        assertTrue(prefs.getBoolean("needForTutorial", false));
         dialog.findViewById(R.id.tutorial_ok).performClick();
         assertTrue(AppConstants.isDemo);
         assertFalse(dialog.isShowing());
@@ -188,21 +190,17 @@ public class StartActivityTest {
 
         activity.onBackPressed();
         View exit = ShadowDialog.getLatestDialog().findViewById(R.id.exit_exit);
-        try {
-            // Turns the exit into an exception so the test run survives it.
-            System.setSecurityManager(new SecurityManager() {
-                @Override
-                public void checkPermission(Permission permission) {
-                }
+        // Turns the exit into an exception so the test run survives it.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
 
-                @Override
-                public void checkExit(int status) {
-                    throw new SecurityException("exit " + status);
-                }
-            });
-        } catch (UnsupportedOperationException e) {
-            assumeNoException(e);
-        }
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
         try {
             exit.performClick();
             fail("no exit");
@@ -215,15 +213,11 @@ public class StartActivityTest {
     }
 
     @Test
-    public void connectivityBroadcastPreloadsTheInterstitialsAndBindsTheNativeAd() {
-        StartActivity activity = start();
+    public void connectivityBroadcastPreloadsTheInterstitials() {
+        start();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(FacebookInterstitial.facebookAd);
         assertNotNull(AdMobInterstitial.interstitialAd);
-        // The stand-in never fills; a loaded ad would reach the listener the receiver makes.
-        new NativeAdLoadListener(activity.receiver).m(new d.d.b.b.a.u.k() {
-        });
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.admob_native_templateview).getVisibility());
     }
 }

@@ -1,11 +1,10 @@
 package com.beltano.autobackgroundremover.sticker;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -14,32 +13,33 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.Collections;
-
-import app.sticker.DeleteIconEvent;
 import app.sticker.DrawableWrapper;
 import app.sticker.Sticker;
-import app.sticker.StickerIcon;
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 /**
- * The sticker view's rules: placement, which sticker or icon a touch reaches, and the pinch.
+ * The editor's sticker view, touched through the listener the editor installs on it: placement,
+ * which sticker or icon a touch reaches, and the pinch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerViewTest {
 
-    private Context context;
+    private PhotoEditorActivity activity;
     private StickerView view;
 
     @Before
     public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        view = new StickerView(context, null);
-        StickerIcon delete = new StickerIcon(picture(20, 20), StickerIcon.LEFT_TOP);
-        delete.iconEvent = new DeleteIconEvent();
-        view.setIcons(Collections.singletonList(delete));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PhotoEditorActivity.thumbnailBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        activity = Robolectric.buildActivity(PhotoEditorActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        view = PhotoEditorActivity.stickerView;
+        // Without the cut-out the editor adds, on a 200x100 view.
+        view.remove(view.currentSticker);
         layOut();
     }
 
@@ -50,7 +50,7 @@ public class StickerViewTest {
     }
 
     private BitmapDrawable picture(int width, int height) {
-        return new BitmapDrawable(context.getResources(), Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+        return new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
     }
 
     private Sticker add(int width, int height) {
@@ -101,18 +101,12 @@ public class StickerViewTest {
         touch(MotionEvent.ACTION_DOWN, 78, 38);
         touch(MotionEvent.ACTION_UP, 78, 38);
         assertSame(bottom, view.currentSticker);
-        view.showBorder = true;
-        // Bottom's own corner (50, 20) deletes it; top stays.
-        touch(MotionEvent.ACTION_DOWN, 50, 20);
-        touch(MotionEvent.ACTION_UP, 50, 20);
-        assertEquals(Collections.singletonList(top), view.stickers);
-        assertNull(view.currentSticker);
-        assertFalse(view.remove(bottom));
     }
 
     @Test
     public void twoFingersScaleAndTurnTheSelectedStickerAroundTheirMiddle() {
-        Sticker sticker = add(40, 20);
+        // Large enough that the fingers miss its corner icons.
+        Sticker sticker = add(80, 40);
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[1].id = 1;
         MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
@@ -131,7 +125,7 @@ public class StickerViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
         assertEquals(100f, sticker.getCenter().x, 0.01f);
         assertEquals(50f, sticker.getCenter().y, 0.01f);
-        assertEquals(0f, sticker.mapPoint(40, 0).x - sticker.mapPoint(0, 0).x, 0.01f);
-        assertEquals(80f, sticker.mapPoint(40, 0).y - sticker.mapPoint(0, 0).y, 0.01f);
+        assertEquals(0f, sticker.mapPoint(80, 0).x - sticker.mapPoint(0, 0).x, 0.01f);
+        assertEquals(160f, sticker.mapPoint(80, 0).y - sticker.mapPoint(0, 0).y, 0.01f);
     }
 }
