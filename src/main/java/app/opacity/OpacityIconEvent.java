@@ -19,14 +19,6 @@ public class OpacityIconEvent implements IconEvent {
     }
 
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         activity.symbolSeekBar.setProgress(stickerView.currentSticker.getOpacity());
     }

@@ -9,14 +9,6 @@ import com.beltano.autobackgroundremover.sticker.StickerView;
  */
 public class DeleteIconEvent implements IconEvent {
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         stickerView.remove(stickerView.currentSticker);
     }

@@ -9,14 +9,6 @@ import com.beltano.autobackgroundremover.sticker.StickerView;
  */
 public class FlipIconEvent implements IconEvent {
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         Sticker sticker = stickerView.currentSticker;
         sticker.flipped = !sticker.flipped;

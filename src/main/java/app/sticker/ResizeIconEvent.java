@@ -10,15 +10,7 @@ import com.beltano.autobackgroundremover.sticker.StickerView;
  */
 public class ResizeIconEvent implements IconEvent {
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionMove(StickerView stickerView, MotionEvent event) {
         stickerView.zoomAndRotateCurrentSticker(event);
-    }
-
-    @Override
-    public void onActionUp(StickerView stickerView, MotionEvent event) {
     }
 }

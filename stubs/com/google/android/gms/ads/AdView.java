@@ -15,10 +15,6 @@ public class AdView extends FrameLayout {
 
     private c_2 listener;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

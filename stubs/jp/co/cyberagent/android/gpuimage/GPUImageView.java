@@ -17,10 +17,6 @@ public class GPUImageView extends FrameLayout {
     private GPUImageFilter filter;
     private float ratio;
 
-    public GPUImageView(Context context) {
-        this(context, null);
-    }
-
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);
