@@ -101,6 +101,20 @@ public class RemoveBGActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger tap through the window at the centre of the view's on-screen bounds, so a covered view misses it. */
+    private static void tap(RemoveBGActivity activity, int id) {
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** One finger stroke through the given bitmap points; the finger is held below them by the offset, at the zoom of the image layout. */
     private static void stroke(AnimatedImageView view, float... xy) {
         long t = SystemClock.uptimeMillis();
@@ -264,7 +278,7 @@ public class RemoveBGActivityTest {
     @Test
     public void zoomPinchesTheImageAndTheBrushKeepsItsScreenSize() {
         RemoveBGActivity activity = start();
-        click(activity, R.id.zoom_text);
+        tap(activity, R.id.zoom_text);
         View layout = activity.imageLayout;
         View.OnTouchListener zoom = shadowOf(layout).getOnTouchListener();
         assertNotNull(zoom);
@@ -291,8 +305,8 @@ public class RemoveBGActivityTest {
         assertEquals(Color.RED, pixel(activity, 80 + 14, 107));
 
         // one tap on lasso after zoom selects it
-        click(activity, R.id.zoom_text);
-        click(activity, R.id.lasso_text);
+        tap(activity, R.id.zoom_text);
+        tap(activity, R.id.lasso_text);
         assertEquals(View.VISIBLE, activity.lassoSeekbarLayout.getVisibility());
     }
 
@@ -469,7 +483,7 @@ public class RemoveBGActivityTest {
         assertFalse(activity.lassoLayout.isEnabled());
         assertEquals(View.VISIBLE, activity.tutorialZoomLayout.getVisibility());
 
-        click(activity, R.id.zoom);
+        tap(activity, R.id.zoom);
         assertEquals(app.getString(R.string.zoom_pinch), activity.tutorialDescText.getText().toString());
         long t = SystemClock.uptimeMillis();
         activity.imageLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
