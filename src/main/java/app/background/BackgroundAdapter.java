@@ -21,6 +21,7 @@ import app.util.IntentHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -208,13 +209,19 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     };
 
     public Context context;
+    /**
+     * The connection when the list was made, null when there was none. Count, tiles and taps all
+     * follow it, so they agree until the editor makes a new list on the next connectivity change.
+     */
+    public final NetworkInfo networkInfo;
 
     /**
-     * The context is used for connectivity lookups on every bind and count. onPostExecute also
-     * checks it for PhotoEditorActivity.
+     * The context is used for the connectivity lookup. onPostExecute also checks it for
+     * PhotoEditorActivity.
      */
     public BackgroundAdapter(Context context) {
         this.context = context;
+        this.networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     @Override
@@ -228,13 +235,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder aHolder, final int position) {
         // The cast holds because onCreateViewHolder only ever returns a BackgroundViewHolder.
         final BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) aHolder;
-        // Connectivity is checked again on every bind, independently of getItemCount. When
-        // offline, position indexes the 15-entry backgroundResIds, so this check must agree with
-        // the one that produced the count. A count of 72 with an offline bind would index past the
-        // end.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // The same connection as getItemCount's. When offline, position indexes the 15-entry
+        // backgroundResIds, so this check must agree with the one that produced the count. A count
+        // of 72 with an offline bind would index past the end.
+        NetworkInfo activeNetworkInfo = networkInfo;
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // While connected, position indexes imageUrls, so it must stay within 0 to 71.
@@ -249,15 +253,14 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             backgroundViewHolder.imageView.setImageResource(backgroundResIds[position]);
         }
 
-        // The listener receives the NetworkInfo captured at bind time, which is null when there
-        // was no active network. It is not re-queried on click.
+        // The listener receives the list's NetworkInfo, which is null when there was no active
+        // network. It is not re-queried on click.
         backgroundViewHolder.imageView.setOnClickListener(new BackgroundClickListener(this, activeNetworkInfo, backgroundViewHolder));
     }
 
     @Override
     public int getItemCount() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = networkInfo;
         // Remote backgrounds when connected, bundled drawables otherwise
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // This is imageUrls.length (72) written as a literal. Adding or removing a URL
@@ -307,10 +310,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 // A value of 1 means no downsampling, so each image decodes at its full pixel
                 // size.
                 options.inSampleSize = 1;
+                HttpURLConnection urlConnection = null;
                 try {
                     URL url = new URL(where);
                     URLConnection baby = url.openConnection();
-                    HttpURLConnection urlConnection = (HttpURLConnection) baby;
+                    urlConnection = (HttpURLConnection) baby;
                     urlConnection.setRequestMethod("GET");
                     urlConnection.connect();
 
@@ -329,6 +333,16 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 // returns null. When the response was not 200 or opening failed, inputStream is
                 // still null, and decodeStream then returns null rather than throwing.
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return bitmap;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,8 @@ import java.net.URLConnection;
 
 /**
  * Offline the list shows the bundled icons in iconIds; online it shows imageUrls loaded over the
- * network. The arrays differ in length, so which one a position indexes depends on the
- * connectivity checks in getItemCount and onBindViewHolder giving the same answer.
+ * network. The arrays differ in length, so getItemCount and onBindViewHolder both follow the
+ * connection seen when the list was made.
  */
 public class BackgroundAdapter2 extends RecyclerView.Adapter {
 
@@ -113,8 +114,12 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
             "https://66.media.tumblr.com/1b8336daf6ad113f19935c07b6d1cdac/tumblr_ppfoibo3HZ1y9bycgo5_640.png"
     };
 
+    /** The connection when the list was made; null when no network was active. */
+    public final NetworkInfo networkInfo;
+
     public BackgroundAdapter2(Context context) {
         this.context = context;
+        this.networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     @Override
@@ -126,10 +131,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ImageHolder imageHolder = (ImageHolder) holder;
-        // Connectivity is read again on every bind. getActiveNetworkInfo returns null when no
-        // network is active, and that case takes the offline branch.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // No active network (null) takes the offline branch.
         if (networkInfo != null && networkInfo.isConnected()) {
             // Online: fetch imageUrls[position] into the tile. The callback is given the holder so
             // it can update this tile's own views.
@@ -142,17 +144,14 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
             imageHolder.progressBar.setVisibility(View.GONE);
             imageHolder.imageView.setImageResource(iconIds[position]);
         }
-        // The listener gets the NetworkInfo seen at bind time, which may be null, not the state at
-        // the moment of the click.
+        // The listener gets the list's NetworkInfo, which may be null, not the state at the moment
+        // of the click.
         imageHolder.imageView.setOnClickListener(new BackgroundClickListener2(this, networkInfo, imageHolder));
     }
 
     @Override
     public int getItemCount() {
-        // Recomputed on each call, so the count switches between imageUrls.length and 8 as
-        // connectivity changes.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // imageUrls.length online, 8 offline; a connectivity change brings a new list.
         if (networkInfo != null && networkInfo.isConnected()) {
             return imageUrls.length;
         }
@@ -214,6 +213,12 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                     }
                     // a failed request leaves no stream, so the result becomes null
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    if (httpConn != null) {
+                        httpConn.disconnect();
+                    }
                 } catch (IOException e) {
                     // A malformed URL or a failed openConnection ends up here and gives null for
                     // this URL.
@@ -229,8 +234,12 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onPostExecute(Bitmap bitmap) {
             // Runs on the main thread. The bitmap is applied only when the context is a
-            // PhotoEditorActivity, and a null bitmap clears the background view.
+            // PhotoEditorActivity; a failed download keeps the current border and says so.
             if (context instanceof PhotoEditorActivity) {
+                if (bitmap == null) {
+                    Toast.makeText(context, "Background Not Found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ((PhotoEditorActivity) context).borderImage.setImageBitmap(bitmap);
             }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -307,10 +308,16 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
             "https://66.media.tumblr.com/c0955425f5691c9a096ae84014cc45c3/tumblr_ppupi8dqOu1y9bycgo10_540.jpg",
     };
 
+    /**
+     * The connection when the list was made, null when no network was active. Binding and counting
+     * both follow it, so they agree until a connectivity change brings a new list.
+     */
+    public final NetworkInfo networkInfo;
+
     public BackgroundAdapter3(Context context) {
-        // The context must be able to provide CONNECTIVITY_SERVICE, because both binding and
-        // counting query it.
+        // The context must be able to provide CONNECTIVITY_SERVICE.
         this.context = context;
+        this.networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     @Override
@@ -323,14 +330,12 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // The position is an index into whichever array getItemCount chose, so this bind must see
+        // The position is an index into whichever array getItemCount chose, so this bind sees
         // the same connectivity state that getItemCount saw. Offline, only positions 0 to 13 exist
         // in drawableIds. Online, positions run across the much longer imageUrls.
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // getActiveNetworkInfo returns null when no network is active, so the null check must stay
-        // ahead of isConnected.
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // networkInfo is null when no network was active, so the null check must stay ahead of
+        // isConnected.
         if (networkInfo != null && networkInfo.isConnected()) {
             // Load image from URL when there is network access
             RequestCreator requestCreator = IntentHelper.load(Picasso.with(context), imageUrls[position],
@@ -345,19 +350,16 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
             holder.imageView.setImageResource(drawableIds[position]);
         }
 
-        // The NetworkInfo captured at bind time is passed on, so the listener sees the state from
-        // when this row was bound, and that value is null when no network was active. A recycled
-        // view gets its listener replaced here on every bind.
+        // The list's NetworkInfo is passed on, so the listener sees the state from when the list
+        // was made, and that value is null when no network was active. A recycled view gets its
+        // listener replaced here on every bind.
         holder.imageView.setOnClickListener(new ImageClickListener(this, networkInfo, holder));
     }
 
     @Override
     public int getItemCount() {
-        // Connectivity is read again on every call rather than cached, so the count follows the
-        // current network state. onBindViewHolder repeats the same check, and the two must agree
+        // onBindViewHolder makes the same check on the same connection, and the two must agree
         // for a position to be valid in the chosen array.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
             // Return network drawable URLs length when there is network access
             return imageUrls.length;
@@ -416,10 +418,11 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                 }
                 // A failed request leaves the stream null, which decodes to a null bitmap
                 InputStream inputStream = null;
+                HttpURLConnection httpURLConnection = null;
                 try {
                     // A URL that does not open an HTTP connection fails this cast. The catch below
                     // absorbs the failure, leaving the stream null and the bitmap null.
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
+                    httpURLConnection = (HttpURLConnection) connection;
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.connect();
                     // Any status other than 200 leaves the stream null, so error pages are never
@@ -435,6 +438,16 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                 // This runs whether or not a stream was obtained, so every URL produces a result,
                 // possibly null, that replaces the previous one.
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
             return bitmap;
         }
@@ -447,8 +460,12 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
             // the activity's views may be touched here.
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity activity = (PhotoEditorActivity) context;
-                // The bitmap is handed over unchanged, so it is null whenever the last URL failed
-                // to open, returned a status other than 200, or did not decode.
+                // The bitmap is null whenever the last URL failed to open, returned a status other
+                // than 200, or did not decode: the current overlay then stays and a toast says so.
+                if (background == null) {
+                    Toast.makeText(activity, "Background Not Found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 activity.showOverlay(background);
             }
         }
