@@ -15,4 +15,7 @@ public class NativeAd implements Ad {
     public void loadAd(LoadAdConfig<NativeAdListener> config) {
         config.fail(this);
     }
+
+    public void destroy() {
+    }
 }

@@ -38,6 +38,7 @@ public final class SloganSelectClick implements View.OnClickListener {
             // slogan/ asset folder.
             InputStream inputStream = a.fragment.getResources().getAssets().open("slogan/" + ((String) ss.get(h.getAdapterPosition())));
             stickerDrawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
 
         } catch (IOException e) {
             stickerDrawable = null;

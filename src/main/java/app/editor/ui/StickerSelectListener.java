@@ -8,6 +8,7 @@ import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 import app.sticker.DrawableWrapper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class StickerSelectListener implements View.OnClickListener {
@@ -30,7 +31,9 @@ public final class StickerSelectListener implements View.OnClickListener {
         try {
             // The path is the folder shown now plus the name at the holder's position in the list
             // captured at bind time, e.g. "3/18.png".
-            drawable = Drawable.createFromStream(adapter.fragment.getResources().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) arrayList.get(stickerHolder.getAdapterPosition()))), null);
+            InputStream inputStream = adapter.fragment.getResources().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) arrayList.get(stickerHolder.getAdapterPosition())));
+            drawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -1281,12 +1282,13 @@ public class SymbolFragment extends Fragment {
                     URLConnection connection = new URL(url).openConnection();
 
                     InputStream inputStream = null;
+                    HttpURLConnection httpURLConnection = null;
                     // This inner handler catches every Exception from the cast, the request setup,
                     // connect and getResponseCode, including a ClassCastException when the URL
                     // does not produce an HttpURLConnection. The failure is printed and
                     // inputStream keeps its null value.
                     try {
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
+                        httpURLConnection = (HttpURLConnection) connection;
                         httpURLConnection.setRequestMethod("GET");
                         httpURLConnection.connect();
                         // The response body is read only for status 200; any other code, such as
@@ -1302,6 +1304,12 @@ public class SymbolFragment extends Fragment {
                     // full-size options from earlier; the decoded image, or null, becomes this
                     // pass's result.
                     bitmap = BitmapFactory.decodeStream(inputStream, null, bfo);
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;
@@ -1314,14 +1322,18 @@ public class SymbolFragment extends Fragment {
         /**
          * Runs on the main thread once the download finishes. The order matters for the caller:
          * the sticker is added to the shared sticker view first, then getActivity().onBackPressed() is
-         * called, and only after that is the activity told through clearCurrentFragment.
+         * called, and only after that is the activity told through clearCurrentFragment. A failed
+         * download adds nothing and leaves the tool open.
          */
         @Override
         public void onPostExecute(Bitmap bitmap) {
+            if (bitmap == null) {
+                Toast.makeText(getContext(), "Item Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Adds to the static PhotoEditorActivity.stickerView, so it reaches the sticker view
             // that field currently holds rather than one owned by this fragment. The bitmap is
-            // wrapped in a BitmapDrawable built with getResources() and then in a DrawableWrapper, and it is
-            // passed on as returned by doInBackground, including when that is null.
+            // wrapped in a BitmapDrawable built with getResources() and then in a DrawableWrapper.
             PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(getResources(), bitmap)));
             // Called right after the sticker is added, before clearCurrentFragment below.
             getActivity().onBackPressed();

@@ -29,12 +29,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
+import com.beltano.autobackgroundremover.activity.PhotoEditorActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -238,6 +240,7 @@ public class EditorToolsTest {
     }
 
     @Test
+    @Config(shadows = PhotoEditorActivityTest.ShadowNullStreamBitmapFactory.class)
     public void onlineTheCategoryBarSwitchesToARemoteSetWhoseLoadsFail() throws Exception {
         SymbolFragment tool = (SymbolFragment) open(R.id.symbol);
         sendConnectivity();
@@ -254,6 +257,16 @@ public class EditorToolsTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
         }
         assertEquals("Item Not Found", ShadowToast.getTextOfLatestToast());
+
+        // A tap downloads the symbol; a failed download adds nothing and the tool stays open.
+        int before = stickers().size();
+        ShadowToast.reset();
+        ((SymbolFragment.SymbolAdapter.SymbolHolder) cell(tool.symbolList, 0)).thumbnail.performClick();
+        idle();
+        assertEquals(before, stickers().size());
+        assertSame(tool, PhotoEditorActivity.currentFragment);
+        assertTrue(tool.isAdded());
+        assertTrue(ShadowToast.showedToast("Item Not Found"));
     }
 
     @Test

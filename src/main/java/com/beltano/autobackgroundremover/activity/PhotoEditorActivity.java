@@ -523,7 +523,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_crop) {
-            throw null;
+            // Nothing to crop on this screen.
+            return true;
         } else if (id == android.R.id.home) {
             androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.remove(currentFragment);
@@ -619,6 +620,9 @@ public class PhotoEditorActivity extends AppCompatActivity {
      * Saves the edited image as a PNG in the DCIM folder, then opens the share screen.
      */
     public class SaveImageTask extends AsyncTask<String, Void, Bitmap> {
+        /** The canvas as drawn on the main thread before the save. */
+        public Bitmap capture;
+
         @Override
         public void onPreExecute() {
             progressDialog = new ProgressDialog(PhotoEditorActivity.this);
@@ -629,20 +633,20 @@ public class PhotoEditorActivity extends AppCompatActivity {
             // taken with the flag in its flipped state.
             stickerView.showBorder = !stickerView.showBorder;
             stickerView.invalidate();
+            // The saved image is the drawing cache of imageDownloadLayout, that is, what this
+            // layout shows at its current size. It is drawn here, on the thread that owns the views.
+            imageDownloadLayout.setDrawingCacheEnabled(true);
+            imageDownloadLayout.buildDrawingCache();
+            capture = imageDownloadLayout.getDrawingCache();
         }
 
         @Override
         public Bitmap doInBackground(String... args) {
-            Bitmap bitmap = null;
-            // The saved image is the drawing cache of imageDownloadLayout, that is, what this
-            // layout shows at its current size.
-            imageDownloadLayout.setDrawingCacheEnabled(true);
-            imageDownloadLayout.buildDrawingCache();
-            bitmap = imageDownloadLayout.getDrawingCache();
+            Bitmap bitmap = capture;
             File dir;
 
-            // When external storage is not mounted nothing is written, yet the bitmap is still
-            // returned and the share screen still opens.
+            // When external storage is not mounted nothing is written, and null tells
+            // onPostExecute so.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), getResources().getString(R.string.app_name) + File.separator);
                 if (!dir.exists()) {
@@ -661,24 +665,37 @@ public class PhotoEditorActivity extends AppCompatActivity {
                     fo = new FileOutputStream(new File(dir, file));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 }
-
-                if (fo != null) {
+                try {
+                    fo.write(bytes.toByteArray());
+                    fo.flush();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return null;
+                } finally {
                     try {
-                        fo.write(bytes.toByteArray());
-                        fo.flush();
                         fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
+                return bitmap;
             }
-            return bitmap;
+            return null;
         }
 
         @Override
         public void onPostExecute(Bitmap result) {
             Bitmap bitmap = result;
+            // Not saved: the editor stays, as it was before the save.
+            if (bitmap == null) {
+                progressDialog.dismiss();
+                stickerView.showBorder = !stickerView.showBorder;
+                stickerView.invalidate();
+                Toast.makeText(PhotoEditorActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.setClass(getApplicationContext(), ShareActivity.class);
             startActivity(intent);

@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -211,19 +212,18 @@ public class PhotoSmoothActivity extends AppCompatActivity {
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
-
+            // Added here on the main thread, which owns the view tree.
+            smoothLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SmoothLayoutListener(this));
         }
 
         @Override
         public Object doInBackground(Object[] objects) {
-            smoothLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SmoothLayoutListener(this));
-
             try {
-                // On IOException the error is only printed and sourceBitmap keeps its previous
-                // value.
                 sourceBitmap = c.i.b.b_2.L(RemoveBGActivity.imageUri, PhotoSmoothActivity.this, RemoveBGActivity.resultBitmap.getWidth());
             } catch (IOException e) {
                 e.printStackTrace();
+                // Without the picture the feathered edge takes the cut-out's own colours.
+                sourceBitmap = RemoveBGActivity.resultBitmap;
             }
             // Starts from the unsmoothed cutout, so saving before the slider moves uses that
             // image.
@@ -264,7 +264,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
 
             Bitmap bg = (Bitmap) objects[0];
 
-            // Without mounted external storage nothing is written, but onPostExecute still runs.
+            // Without mounted external storage nothing is written, and null tells onPostExecute so.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment
@@ -286,21 +286,26 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     fo = new FileOutputStream(new File(folder, imageName));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 }
-                // fo is null when the file could not be opened, and then nothing is written.
-                if (fo != null) {
+                try {
+                    fo.write(bytes.toByteArray());
+                    fo.flush();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return null;
+                } finally {
                     try {
-                        fo.write(bytes.toByteArray());
-                        fo.flush();
                         fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
+                return resultBitmap;
             }
 
 
-            return resultBitmap;
+            return null;
         }
 
         @Override
@@ -308,6 +313,9 @@ public class PhotoSmoothActivity extends AppCompatActivity {
 
             Bitmap bitmap = (Bitmap) o;
             progressDialog.dismiss();
+            if (bitmap == null) {
+                Toast.makeText(PhotoSmoothActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+            }
             // Shown after the dialog closes, whether or not the write succeeded.
             AdMobInterstitial.show();
         }

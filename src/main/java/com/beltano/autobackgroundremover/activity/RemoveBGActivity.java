@@ -387,12 +387,13 @@ public class RemoveBGActivity extends AppCompatActivity {
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
+            // Added here on the main thread, which owns the view tree.
+            rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this));
         }
 
         @SuppressLint("WrongThread")
         @Override
         public Uri doInBackground(String... params) {
-            rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this));
             eraserShapeLayout.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
             AppConstants.preferences = getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
             // The tutorial runs unless the stored preference says otherwise; when the key is

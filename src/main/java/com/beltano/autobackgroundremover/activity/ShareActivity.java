@@ -98,7 +98,10 @@ public class ShareActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // This screen has no banner AdView, so only the receiver is released here.
+        // This screen has no banner AdView: the native ad and the receiver are released here.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
         unregisterReceiver(receiver);
     }
@@ -123,9 +126,12 @@ public class ShareActivity extends AppCompatActivity {
             }
 
             if (connected) {
-                // A new NativeAd replaces the field on each load. A disconnect resets adLoaded, so
-                // reconnecting loads a fresh ad.
+                // A new NativeAd replaces the field, and the old one is released, on each load. A
+                // disconnect resets adLoaded, so reconnecting loads a fresh ad.
                 if (!adLoaded) {
+                    if (nativeAd != null) {
+                        nativeAd.destroy();
+                    }
                     nativeAd = new NativeAd(ShareActivity.this, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
                     LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.facebook_native_layout);
                     // Clears views left from an earlier load before a new ad is requested.

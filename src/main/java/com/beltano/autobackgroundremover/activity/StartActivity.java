@@ -150,9 +150,9 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
-        // Both menu branches always end in a NullPointerException
+        // The crop item has nothing to crop on this screen; home ends in a NullPointerException.
         if (i == R.id.menu_crop) {
-            throw null;
+            return true;
         } else if (i == android.R.id.home) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
 
@@ -347,10 +347,13 @@ public class StartActivity extends AppCompatActivity {
                 requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
                 zm2 adRequest = new zm2(requestBuilder);
 
-                try {
-                    adLoader.b.V0(rj2.a(adLoader.a_4, adRequest));
-                } catch (RemoteException e) {
-                    d.d.b.b.a.w.a.J1("Failed to load ad.", e);
+                // A loader that failed to build loads nothing.
+                if (adLoader != null) {
+                    try {
+                        adLoader.b.V0(rj2.a(adLoader.a_4, adRequest));
+                    } catch (RemoteException e) {
+                        d.d.b.b.a.w.a.J1("Failed to load ad.", e);
+                    }
                 }
 
                 // The interstitials are requested after the native ad, on the same connected

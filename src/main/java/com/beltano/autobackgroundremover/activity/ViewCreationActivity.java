@@ -128,9 +128,15 @@ public class ViewCreationActivity extends AppCompatActivity {
             }
             if (isConnected) {
                 AudienceNetworkAds.initialize(ViewCreationActivity.this);
-                // The banner is 50dp tall and is placed into the facebook_banner_adview container.
+                // The banner is 50dp tall and is placed into the facebook_banner_adview container,
+                // in place of the one an earlier connection put there.
+                LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.facebook_banner_adview);
+                if (adView != null) {
+                    bannerLayout.removeView(adView);
+                    adView.destroy();
+                }
                 adView = new AdView(ViewCreationActivity.this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-                ((LinearLayout) findViewById(R.id.facebook_banner_adview)).addView(adView);
+                bannerLayout.addView(adView);
 
                 FacebookAdListener adListener = new FacebookAdListener(this);
                 adView.loadAd(adView.buildLoadAdConfig()

@@ -23,8 +23,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +59,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdMobInterstitial;
@@ -252,6 +255,29 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    public void aListMadeOnlineScrollsOnWhenTheNetworkDropsBeforeTheBroadcast() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        int[] buttons = {R.id.background, R.id.overlay, R.id.gradient, R.id.border};
+        RecyclerView[] lists = {activity.backgroundRecyclerView, activity.overlayRecyclerView,
+                activity.gradientRecyclerView, activity.borderRecyclerView};
+        int spec = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(manager).setActiveNetworkInfo(online);
+            activity.findViewById(buttons[i]).performClick();
+            RecyclerView list = lists[i];
+            list.measure(spec, spec);
+            list.layout(0, 0, 2000, 2000);
+            int count = list.getAdapter().getItemCount();
+            shadowOf(manager).setActiveNetworkInfo(null);
+            // Scrolling binds tiles past the bundled ones, still from the online list.
+            list.scrollBy(2000, 0);
+            assertTrue(list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) >= 15);
+            assertEquals(count, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     @Config(shadows = ShadowNullStreamBitmapFactory.class)
     public void onlineABackgroundDownloadThatFailsKeepsThePictureAndSaysSo() throws Exception {
         Bitmap before = activity.photoView.capture();
@@ -437,11 +463,29 @@ public class PhotoEditorActivityTest {
     @Test
     public void saveWritesTheCanvasAsAPngInDcimAndOpensShare() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The canvas is drawn on the main thread only; the file is written on a worker thread.
+        int[] draws = new int[2];
+        activity.imageDownloadLayout.addView(new View(activity) {
+            @Override
+            protected void onDraw(android.graphics.Canvas canvas) {
+                draws[Looper.myLooper() == getMainLooper() ? 0 : 1]++;
+            }
+        }, new ViewGroup.LayoutParams(10, 10));
+        idle();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         activity.findViewById(R.id.download).performClick();
         // The photo is first copied into the canvas background, the save starts a second later.
         assertTrue(activity.backgroundLayout.getBackground() instanceof BitmapDrawable);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        int before = draws[0];
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread worker = new Thread(background.remove(0));
+        worker.start();
+        worker.join();
+        idle();
+        assertTrue(draws[0] > before);
+        assertEquals(0, draws[1]);
         File saved = new File(AppConstants.shareUrl);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 activity.getString(R.string.app_name)), saved.getParentFile());
@@ -450,6 +494,31 @@ public class PhotoEditorActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteItsFileStaysOnTheEditorAndSaysSo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A file where the folder should be: the picture cannot be created in it.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                activity.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        boolean border = PhotoEditorActivity.stickerView.showBorder;
+        activity.findViewById(R.id.download).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(border, PhotoEditorActivity.stickerView.showBorder);
+    }
+
+    @Test
+    public void theCropMenuItemDoesNothing() {
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_crop));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -131,6 +131,16 @@ public class PhotoSmoothActivityTest {
     }
 
     @Test
+    public void feather_worksWhenThePictureCannotBeOpened() {
+        RemoveBGActivity.imageUri = Uri.fromFile(new File(activity.getCacheDir(), "missing.png"));
+        PhotoSmoothActivity failed = Robolectric.buildActivity(PhotoSmoothActivity.class).setup().get();
+        runBackground();
+        ((SeekBar) failed.findViewById(R.id.smoothSeekBar)).setProgress(5);
+        assertNotSame(cutOut, failed.resultBitmap);
+        assertEquals(40, failed.resultBitmap.getWidth());
+    }
+
+    @Test
     public void savePng_writesOnePngPerSaveIntoTheCreationsFolder() {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 activity.getString(R.string.app_name));

@@ -213,6 +213,14 @@ public class StartActivityTest {
     }
 
     @Test
+    public void theCropMenuItemDoesNothing() {
+        StartActivity activity = start();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_crop));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void connectivityBroadcastPreloadsTheInterstitials() {
         start();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

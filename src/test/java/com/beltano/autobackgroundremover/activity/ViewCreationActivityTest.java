@@ -2,17 +2,22 @@ package com.beltano.autobackgroundremover.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
 import com.beltano.autobackgroundremover.R;
+import com.facebook.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +154,19 @@ public class ViewCreationActivityTest {
         assertTrue(FacebookInterstitial.facebookAd != null && AdMobInterstitial.interstitialAd != null);
         // A second connected broadcast adds no second banner.
         connect();
-        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.facebook_banner_adview)).getChildCount());
+        LinearLayout bannerLayout = activity.findViewById(R.id.facebook_banner_adview);
+        assertEquals(1, bannerLayout.getChildCount());
+
+        // Offline, then connected again: the new banner takes the old one's place.
+        AdView first = activity.adView;
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        connect();
+        assertFalse(activity.launched);
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        connect();
+        assertNotSame(first, activity.adView);
+        assertEquals(1, bannerLayout.getChildCount());
+        assertSame(activity.adView, bannerLayout.getChildAt(0));
     }
 }
