@@ -6,6 +6,7 @@ import com.beltano.autobackgroundremover.activity.StartActivity;
 
 import d.d.b.b.a.c_2;
 import d.d.b.b.a.l;
+import app.util.SharedHelpers;
 
 public final class AdMobCloseListener extends c_2 {
 
@@ -27,9 +28,9 @@ public final class AdMobCloseListener extends c_2 {
 
     @Override
     public void B() {
-        // Expects c.i.b.b_2.p and q to be set, as FacebookAdListener.onError sets p.
-        c.i.b.b_2.p.f();
-        c.i.b.b_2.q.dismiss();
+        // Expects SharedHelpers.startAdMobAd and q to be set, as FacebookAdListener.onError sets p.
+        SharedHelpers.startAdMobAd.f();
+        SharedHelpers.adLoadingDialog.dismiss();
     }
 
     /**
@@ -40,6 +41,6 @@ public final class AdMobCloseListener extends c_2 {
         if (context instanceof StartActivity) {
             ((StartActivity) context).launchImagePicker();
         }
-        c.i.b.b_2.q.dismiss();
+        SharedHelpers.adLoadingDialog.dismiss();
     }
 }

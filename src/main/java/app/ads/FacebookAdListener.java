@@ -9,6 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import d.d.b.b.a.e_2;
 import d.d.b.b.a.k;
+import app.util.SharedHelpers;
 
 /**
  * Continues to the image picker after the Facebook ad closes. If that ad fails, a k interstitial
@@ -39,31 +40,31 @@ public final class FacebookAdListener implements InterstitialAdListener {
     }
 
     /**
-     * On failure a new k ad goes into c.i.b.b_2.p. AdMobCloseListener then reacts to its events
+     * On failure a new k ad goes into SharedHelpers.startAdMobAd. AdMobCloseListener then reacts to its events
      * with the same context.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad error callback
         d.c.a.f_2.e(context, IgnoringCallback.instance);
-        c.i.b.b_2.p = new k(context);
-        c.i.b.b_2.p.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        c.i.b.b_2.p.c(new AdMobCloseListener(context));
+        SharedHelpers.startAdMobAd = new k(context);
+        SharedHelpers.startAdMobAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        SharedHelpers.startAdMobAd.c(new AdMobCloseListener(context));
         e_2.a builder = new e_2.a();
         e_2 adRequest = new e_2(builder);
-        c.i.b.b_2.p.b(adRequest);
+        SharedHelpers.startAdMobAd.b(adRequest);
     }
 
     /**
-     * Shows the ad as soon as it loads, then dismisses q. Both c.i.b.b_2.o and q must be set
+     * Shows the ad as soon as it loads, then dismisses q. Both SharedHelpers.startFacebookAd and q must be set
      * before this fires.
      */
     @Override
     public void onAdLoaded(Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
         // Show the ad
-        c.i.b.b_2.o.show();
-        c.i.b.b_2.q.dismiss();
+        SharedHelpers.startFacebookAd.show();
+        SharedHelpers.adLoadingDialog.dismiss();
     }
 
     @Override

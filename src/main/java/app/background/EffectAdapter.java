@@ -16,7 +16,7 @@ import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 import app.filter.FilterType;
 import app.ui.listeners.FilterSelectListener;
 import app.util.IntentHelper;
-import c.i.b.b_2;
+import app.util.SharedHelpers;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
@@ -48,7 +48,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
         // every bind, on a 100x100 copy.
         Bitmap bitmap = Bitmap.createScaledBitmap(PhotoEditorActivity.sourceBitmap, 100, 100, false);
         GPUImage filterProcessor = new GPUImage(context.getApplicationContext());
-        filterProcessor.setFilter(b_2.r(context, FilterType.valueOf(effectNames[position])));
+        filterProcessor.setFilter(SharedHelpers.createFilter(context, FilterType.valueOf(effectNames[position])));
         bitmap = filterProcessor.getBitmapWithFilterApplied(bitmap);
 
         // Add white border to the bitmap

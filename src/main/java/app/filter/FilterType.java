@@ -1,7 +1,8 @@
 package app.filter;
 
 /**
- * The effects and adjustments the editor applies. c.i.b.b_2.r builds the GPUImage filter for each.
+ * The effects and adjustments the editor applies. {@link app.util.SharedHelpers#createFilter}
+ * builds the GPUImage filter for each.
  * The effect list finds them with valueOf on AppConstants.filterNames, so the names must stay as
  * written there.
  */

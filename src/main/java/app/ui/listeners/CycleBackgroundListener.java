@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
+import app.util.SharedHelpers;
 
 /**
  * Steps the preview background through six drawables. Step n shows drawable n and loads the next
@@ -21,19 +22,19 @@ public final class CycleBackgroundListener implements View.OnClickListener {
             RemoveBGActivity.currentStep = tbg1;
             // The old bitmap is detached before the replacement is decoded.
             this.activity.backgroundImage.setImageBitmap(null);
-            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg1, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg1, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg2);
             // originalBitmap follows the shown drawable but is loaded without the screen
             // dimensions.
-            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg1);
+            RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg1);
             return;
         }
         if (currentStep == tbg1) {
             RemoveBGActivity.currentStep = 2;
             this.activity.backgroundImage.setImageBitmap(null);
-            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg2, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg2, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg3);
-            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg2);
+            RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg2);
             return;
         }
         // These locals are only step numbers: tbg5 holds 6 and tbg holds 5, so they don't match
@@ -46,25 +47,25 @@ public final class CycleBackgroundListener implements View.OnClickListener {
         if (currentStep == tbg2) {
             RemoveBGActivity.currentStep = tbg3;
             this.activity.backgroundImage.setImageBitmap(null);
-            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg3, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg3, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg4);
-            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg3);
+            RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg3);
             return;
         }
         if (currentStep == tbg3) {
             RemoveBGActivity.currentStep = tbg4;
             this.activity.backgroundImage.setImageBitmap(null);
-            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg4, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg4, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg5);
-            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg4);
+            RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg4);
             return;
         }
         if (currentStep == tbg4) {
             RemoveBGActivity.currentStep = tbg;
             this.activity.backgroundImage.setImageBitmap(null);
-            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg5, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg5, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg);
-            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg5);
+            RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg5);
             return;
         }
         // Step 5 shows tbg and puts tbg1 behind it, which is what the wrap from step 6 brings up
@@ -72,9 +73,9 @@ public final class CycleBackgroundListener implements View.OnClickListener {
         if (currentStep == tbg) {
             RemoveBGActivity.currentStep = tbg5;
             this.activity.backgroundImage.setImageBitmap(null);
-            this.activity.backgroundImage.setImageBitmap(c.i.b.b_2.O(this.activity, R.drawable.tbg, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+            this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg1);
-            RemoveBGActivity.originalBitmap = c.i.b.b_2.B(this.activity, R.drawable.tbg);
+            RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg);
         }
     }
 

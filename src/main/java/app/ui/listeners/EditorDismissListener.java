@@ -18,6 +18,7 @@ import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 import app.editor.core.views.AnimatedImageView;
 import app.ui.view.ShaderView;
 import app.util.AppConstants;
+import app.util.SharedHelpers;
 
 /**
  * Runs when the loading dialog closes. It either reports a failed import and finishes, or builds
@@ -47,7 +48,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       Paint paint = new Paint();
       paint.setColor(Color.GREEN);
       paint.setAlpha(80);
-      int padding = c.i.b.b_2.y(this.activity, 2);
+      int padding = SharedHelpers.dpToPx(this.activity, 2);
       // preview: mask with a translucent green overlay, padded on every side
       Bitmap overlayBitmap = Bitmap.createBitmap(RemoveBGActivity.previewWidth + padding + padding, RemoveBGActivity.previewHeight + padding + padding, source.getConfig());
       Canvas overlayCanvas = new Canvas(overlayBitmap);
@@ -64,10 +65,10 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       maskCanvas.drawColor(Color.TRANSPARENT);
       offset = (float) padding;
       maskCanvas.drawBitmap(RemoveBGActivity.maskBitmap, offset, offset, null);
-      Bitmap scaledMask = c.i.b.b_2.g0(maskCopy, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
+      Bitmap scaledMask = SharedHelpers.scaleToFit(maskCopy, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
       Shader.TileMode tileMode = Shader.TileMode.REPEAT;
       RemoveBGActivity.checkerBoardShader = new BitmapShader(scaledMask, tileMode, tileMode);
-      preview.setImageBitmap(c.i.b.b_2.g0(overlayBitmap, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+      preview.setImageBitmap(SharedHelpers.scaleToFit(overlayBitmap, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
       this.activity.paintView.setPaintEnabled(false);
       this.activity.paintView.setMODE(0);
       this.activity.paintView.invalidate();

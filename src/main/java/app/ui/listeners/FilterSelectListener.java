@@ -11,6 +11,7 @@ import app.util.AppConstants;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import app.util.SharedHelpers;
 
 /**
  * Applies the filter for the tapped row and skips it when a filter of the same class is already
@@ -28,7 +29,7 @@ public class FilterSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row position indexes filterNames. That entry must name a FilterType constant, or
         // valueOf throws IllegalArgumentException.
-        jp.co.cyberagent.android.gpuimage.GPUImageFilter newFilter = c.i.b.b_2.r(activity, FilterType.valueOf(AppConstants.filterNames[item.getAdapterPosition()]));
+        jp.co.cyberagent.android.gpuimage.GPUImageFilter newFilter = SharedHelpers.createFilter(activity, FilterType.valueOf(AppConstants.filterNames[item.getAdapterPosition()]));
         jp.co.cyberagent.android.gpuimage.GPUImageFilter filter = activity.currentFilter;
         // A null new filter is applied only when no filter is set yet.
         if (filter == null || (newFilter != null && !filter.getClass().equals(newFilter.getClass()))) {

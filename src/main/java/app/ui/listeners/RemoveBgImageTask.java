@@ -10,6 +10,7 @@ import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 import app.util.AppConstants;
+import app.util.SharedHelpers;
 
 /**
  * Prepares the working bitmaps for background removal. The progress dialog is dismissed whether
@@ -31,7 +32,7 @@ public final class RemoveBgImageTask implements Runnable {
                 i = RemoveBGActivity.screenWidth;
             } else {
                 // The larger screen side is passed to L together with the image URI.
-                RemoveBGActivity.image = c.i.b.b_2.L(RemoveBGActivity.imageUri, this.activity, Math.max(RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
+                RemoveBGActivity.image = SharedHelpers.decodeSampled(RemoveBGActivity.imageUri, this.activity, Math.max(RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(RemoveBGActivity.image.getWidth());
                 stringBuilder.append(" ");
@@ -43,7 +44,7 @@ public final class RemoveBgImageTask implements Runnable {
                     // Inside this branch both sides already fit the screen. Only the last clause
                     // can hold, where both sides are strictly smaller.
                     if (RemoveBGActivity.image.getWidth() > RemoveBGActivity.screenWidth || RemoveBGActivity.image.getHeight() > RemoveBGActivity.screenHeight || RemoveBGActivity.image.getWidth() < RemoveBGActivity.screenWidth && RemoveBGActivity.image.getHeight() < RemoveBGActivity.screenHeight) {
-                        RemoveBGActivity.image = c.i.b.b_2.g0(RemoveBGActivity.image, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
+                        RemoveBGActivity.image = SharedHelpers.scaleToFit(RemoveBGActivity.image, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
                     }
                 }
                 Log.i("texting", stringBuilder.append(true).append(" ").append(RemoveBGActivity.image.getHeight()).append(" ").append(RemoveBGActivity.screenHeight).toString());
@@ -51,7 +52,7 @@ public final class RemoveBgImageTask implements Runnable {
                 i = RemoveBGActivity.screenWidth;
             }
             // Both paths meet here with the bitmap in decodeResource and i set to screenWidth.
-            RemoveBGActivity.image = c.i.b.b_2.g0(decodeResource, i, RemoveBGActivity.screenHeight);
+            RemoveBGActivity.image = SharedHelpers.scaleToFit(decodeResource, i, RemoveBGActivity.screenHeight);
             if (RemoveBGActivity.image == null) {
                 // A null result still marks the activity as initialized. The mask, preview size
                 // and padding are then skipped.
@@ -59,7 +60,7 @@ public final class RemoveBgImageTask implements Runnable {
             } else {
                 // The mask is a mutable copy of the unpadded image, with the same config.
                 RemoveBGActivity.maskBitmap = RemoveBGActivity.image.copy(RemoveBGActivity.image.getConfig(), true);
-                i = c.i.b.b_2.y(this.activity, 2);
+                i = SharedHelpers.dpToPx(this.activity, 2);
                 // The preview size is recorded before padding, so it excludes the border.
                 RemoveBGActivity.previewWidth = RemoveBGActivity.image.getWidth();
                 RemoveBGActivity.previewHeight = RemoveBGActivity.image.getHeight();
@@ -72,7 +73,7 @@ public final class RemoveBgImageTask implements Runnable {
                 // The padded bitmap goes through g0 again when either side exceeds the screen, or
                 // when both sides are smaller than it.
                 if (createBitmap.getWidth() > RemoveBGActivity.screenWidth || RemoveBGActivity.image.getHeight() > RemoveBGActivity.screenHeight || RemoveBGActivity.image.getWidth() < RemoveBGActivity.screenWidth && RemoveBGActivity.image.getHeight() < RemoveBGActivity.screenHeight) {
-                    RemoveBGActivity.image = c.i.b.b_2.g0(RemoveBGActivity.image, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
+                    RemoveBGActivity.image = SharedHelpers.scaleToFit(RemoveBGActivity.image, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
                 }
             }
             // Keeps the progress dialog up for at least one more second after the work finishes.

@@ -12,6 +12,7 @@ import com.facebook.ads.InterstitialAd;
 import app.ads.FacebookAdListener;
 import app.network.NetworkUtils;
 import app.util.IntentHelper;
+import app.util.SharedHelpers;
 
 /**
  * Start button handler. The bounce always plays. An interstitial is requested only when a
@@ -27,15 +28,15 @@ public final class StartAdClickListener implements View.OnClickListener {
         this.activity.startLayout.startAnimation(this.activity.animation);
         if (NetworkUtils.isConnected(this.activity)) {
             // The dialog cannot be cancelled, so the user waits while the ad loads.
-            c.i.b.b_2.q = new ProgressDialog(this.activity);
-            c.i.b.b_2.q.setMessage("Ad Loading...");
-            c.i.b.b_2.q.setCancelable(false);
-            c.i.b.b_2.q.show();
+            SharedHelpers.adLoadingDialog = new ProgressDialog(this.activity);
+            SharedHelpers.adLoadingDialog.setMessage("Ad Loading...");
+            SharedHelpers.adLoadingDialog.setCancelable(false);
+            SharedHelpers.adLoadingDialog.show();
             // The Audience Network SDK is initialized before the interstitial is created and
             // loaded.
             AudienceNetworkAds.initialize(this.activity);
             InterstitialAd interstitialAd = new InterstitialAd(this.activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-            c.i.b.b_2.o = interstitialAd;
+            SharedHelpers.startFacebookAd = interstitialAd;
             FacebookAdListener adListener = new FacebookAdListener(this.activity);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
             return;

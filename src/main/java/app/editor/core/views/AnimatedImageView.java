@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.view.ShaderView;
+import app.util.SharedHelpers;
 
 /**
  * The eraser canvas of RemoveBGActivity. It shows a working copy of the image it is given and
@@ -297,7 +298,7 @@ public class AnimatedImageView extends ImageView {
 
     /** The cut-out without the transparent border RemoveBgImageTask padded the image with. */
     public Bitmap getFinalBitmap() {
-        int pad = c.i.b.b_2.y(getContext(), 2);
+        int pad = SharedHelpers.dpToPx(getContext(), 2);
         // The padded image may have been scaled to the screen afterwards, and the border with it.
         pad = Math.round(pad * (float) width / (RemoveBGActivity.previewWidth + 2 * pad));
         int w = Math.max(1, width - 2 * pad);

@@ -97,6 +97,7 @@ import java.util.Arrays;
 import java.util.UUID;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import app.util.SharedHelpers;
 
 public class PhotoEditorActivity extends AppCompatActivity {
 
@@ -352,7 +353,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             // it.
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.BRIGHTNESS));
+                applyFilter(PhotoEditorActivity.this, SharedHelpers.createFilter(PhotoEditorActivity.this, FilterType.BRIGHTNESS));
 
             }
 
@@ -377,7 +378,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.CONTRAST));
+                applyFilter(PhotoEditorActivity.this, SharedHelpers.createFilter(PhotoEditorActivity.this, FilterType.CONTRAST));
 
             }
 
@@ -401,7 +402,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.SHARPEN));
+                applyFilter(PhotoEditorActivity.this, SharedHelpers.createFilter(PhotoEditorActivity.this, FilterType.SHARPEN));
 
             }
 
@@ -426,7 +427,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
                                                    @Override
                                                    public void onStartTrackingTouch(SeekBar seekBar) {
-                                                       applyFilter(PhotoEditorActivity.this, c.i.b.b_2.r(PhotoEditorActivity.this, FilterType.GAUSSIAN_BLUR));
+                                                       applyFilter(PhotoEditorActivity.this, SharedHelpers.createFilter(PhotoEditorActivity.this, FilterType.GAUSSIAN_BLUR));
                                                    }
 
                                                    @Override
@@ -603,7 +604,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Bitmap result) {
             Bitmap bitmap = result;
-            bitmap = c.i.b.b_2.Q(bitmap, maxWidth, maxHeight);
+            bitmap = SharedHelpers.shrinkToFit(bitmap, maxWidth, maxHeight);
             // The layout that SaveImageTask captures is sized to this bitmap, so the captured area
             // matches the displayed image.
             imageDownloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
@@ -738,7 +739,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Bitmap result) {
             Bitmap bitmap = result;
-            bitmap = c.i.b.b_2.Q(bitmap, maxWidth, maxHeight);
+            bitmap = SharedHelpers.shrinkToFit(bitmap, maxWidth, maxHeight);
             // The ratio is width over height: a 1200x800 result gives 1.5.
             photoView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             photoView.setImage(bitmap);
@@ -779,7 +780,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Bitmap result) {
             Bitmap bitmap = result;
-            bitmap = c.i.b.b_2.g0(bitmap, previewWidth, previewHeight);
+            bitmap = SharedHelpers.scaleToFit(bitmap, previewWidth, previewHeight);
             previewImageView.setImage(bitmap);
 
             previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
@@ -827,7 +828,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             // Each entry of AppConstants.filterNames has to match a FilterType constant name
             // exactly, or valueOf throws IllegalArgumentException. The list position indexes
             // straight into filterNames, so reordering that array reorders the effects.
-            imageFilterProcessor.setFilter(c.i.b.b_2.r(context, FilterType.valueOf(AppConstants.filterNames[index])));
+            imageFilterProcessor.setFilter(SharedHelpers.createFilter(context, FilterType.valueOf(AppConstants.filterNames[index])));
             Bitmap imgFilter = imageFilterProcessor.getBitmapWithFilterApplied(bitmap);
             // 3px white frame around the thumbnail
             Bitmap output = Bitmap.createBitmap((imgFilter.getWidth() + 6), (imgFilter.getHeight() + 6), imgFilter.getConfig());

@@ -48,6 +48,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
+import app.util.SharedHelpers;
 
 /**
  * Edge-smoothing screen. It takes the cutout in RemoveBGActivity.resultBitmap and the original
@@ -219,7 +220,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
         @Override
         public Object doInBackground(Object[] objects) {
             try {
-                sourceBitmap = c.i.b.b_2.L(RemoveBGActivity.imageUri, PhotoSmoothActivity.this, RemoveBGActivity.resultBitmap.getWidth());
+                sourceBitmap = SharedHelpers.decodeSampled(RemoveBGActivity.imageUri, PhotoSmoothActivity.this, RemoveBGActivity.resultBitmap.getWidth());
             } catch (IOException e) {
                 e.printStackTrace();
                 // Without the picture the feathered edge takes the cut-out's own colours.
@@ -235,7 +236,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
         public void onPostExecute(Object o) {
 
             Bitmap bitmap = (Bitmap) o;
-            backgroundImageView.setImageBitmap(c.i.b.b_2.O(PhotoSmoothActivity.this, R.drawable.tbg1, imageWidth, imageHeight));
+            backgroundImageView.setImageBitmap(SharedHelpers.decodeStretched(PhotoSmoothActivity.this, R.drawable.tbg1, imageWidth, imageHeight));
             imageView.setImageBitmap(bitmap);
             PaintTouchListener touchListener = new PaintTouchListener();
             touchListener.enabled = true;

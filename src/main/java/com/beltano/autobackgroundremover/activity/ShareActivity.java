@@ -33,6 +33,7 @@ import app.ui.listeners.ShareImageListener;
 import app.ui.listeners.TwitterShareClickListener;
 import com.beltano.autobackgroundremover.listener.WhatsappShareClickListener;
 import com.facebook.ads.NativeAd;
+import app.util.SharedHelpers;
 
 /**
  * Share screen with per-app share buttons and a banner scaled to the display. A native ad is
@@ -74,7 +75,7 @@ public class ShareActivity extends AppCompatActivity {
         ImageView banner = (ImageView) findViewById(R.id.app_banner_image);
         Bitmap bp = BitmapFactory.decodeResource(getResources(),
                 R.drawable.kt_autobackgroundremove_app_banner);
-        banner.setImageBitmap(c.i.b.b_2.Q(bp, displayMetrics.widthPixels, displayMetrics.heightPixels));
+        banner.setImageBitmap(SharedHelpers.shrinkToFit(bp, displayMetrics.widthPixels, displayMetrics.heightPixels));
         // Calling run() directly executes it now, on the UI thread, rather than posting it.
         new BannerLoadRunnable(ShareActivity.this).run();
         findViewById(R.id.back).setOnClickListener(new ShareBackPressListener(this));

@@ -60,6 +60,7 @@ import d.d.b.b.e.a.zm2;
 
 import java.io.File;
 import java.util.ArrayList;
+import app.util.SharedHelpers;
 
 public class StartActivity extends AppCompatActivity {
     public StartConnectivityReceiver receiver;
@@ -207,7 +208,7 @@ public class StartActivity extends AppCompatActivity {
 
         ImageView appBanner = findViewById(R.id.app_banner_image);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.kt_autobackgroundremove_app_banner);
-        bitmap = c.i.b.b_2.Q(bitmap, metrics.widthPixels, metrics.heightPixels);
+        bitmap = SharedHelpers.shrinkToFit(bitmap, metrics.widthPixels, metrics.heightPixels);
         appBanner.setImageBitmap(bitmap);
 
         StartAdapter startAdapter = new StartAdapter(this);

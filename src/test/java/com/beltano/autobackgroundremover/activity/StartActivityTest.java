@@ -48,6 +48,7 @@ import app.ads.FacebookInterstitial;
 import app.animation.DampedCosineInterpolator;
 import app.background.StartAdapter;
 import app.util.AppConstants;
+import app.util.SharedHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -58,7 +59,7 @@ public class StartActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
-        c.i.b.b_2.q = null;
+        SharedHelpers.adLoadingDialog = null;
         RemoveBGActivity.imageUri = null;
         AppConstants.isDemo = false;
         FacebookInterstitial.facebookAd = null;
@@ -103,10 +104,10 @@ public class StartActivityTest {
         AppConstants.isDemo = true; // as after a tutorial
         activity.startLayout.performClick();
         assertTrue(activity.animation.getInterpolator() instanceof DampedCosineInterpolator);
-        assertTrue(c.i.b.b_2.q.isShowing());
+        assertTrue(SharedHelpers.adLoadingDialog.isShowing());
         // The Facebook stand-in fails, then the AdMob one; the picker opens and the dialog goes.
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(c.i.b.b_2.q.isShowing());
+        assertFalse(SharedHelpers.adLoadingDialog.isShowing());
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
@@ -144,7 +145,7 @@ public class StartActivityTest {
         StartActivity activity = start();
         String message = activity.getString(R.string.toast_internet_connection_required);
         activity.startLayout.performClick();
-        assertNull(c.i.b.b_2.q);
+        assertNull(SharedHelpers.adLoadingDialog);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         activity.myCreationLayout.performClick();

@@ -1,4 +1,4 @@
-package c.i.b;
+package app.util;
 
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.filter.FilterType;
+
 import d.d.b.b.a.k;
 import jp.co.cyberagent.android.gpuimage.GPUImageBoxBlurFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
@@ -48,34 +49,34 @@ import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
  * Helpers the screens share: scaling and decoding bitmaps, dp to pixels, the GPUImage filter of a
  * FilterType, and the start button's two interstitials with their "Ad Loading..." dialog.
  */
-public class b_2 {
+public class SharedHelpers {
     /** The start button's Facebook interstitial; shown once it loads. */
-    public static InterstitialAd o;
+    public static InterstitialAd startFacebookAd;
     /** The AdMob interstitial tried when the Facebook one fails. */
-    public static k p;
+    public static k startAdMobAd;
     /** "Ad Loading..." dialog, dismissed when an ad shows or fails. */
-    public static ProgressDialog q;
+    public static ProgressDialog adLoadingDialog;
 
     /** Shrinks src to fit inside maxW x maxH, keeping its aspect; one that fits is returned as it is. */
-    public static Bitmap Q(Bitmap src, int maxW, int maxH) {
+    public static Bitmap shrinkToFit(Bitmap src, int maxW, int maxH) {
         if (src.getWidth() <= maxW && src.getHeight() <= maxH) {
             return src;
         }
-        return g0(src, maxW, maxH);
+        return scaleToFit(src, maxW, maxH);
     }
 
     /** Scales src up or down to the largest size that fits inside w x h, keeping its aspect. */
-    public static Bitmap g0(Bitmap src, int w, int h) {
+    public static Bitmap scaleToFit(Bitmap src, int w, int h) {
         float scale = Math.min((float) w / src.getWidth(), (float) h / src.getHeight());
         return scaled(src, Math.round(src.getWidth() * scale), Math.round(src.getHeight() * scale));
     }
 
     /** The drawable resId stretched to w x h, for backdrops that fill a view. */
-    public static Bitmap O(Context context, int resId, int w, int h) {
-        return scaled(B(context, resId), w, h);
+    public static Bitmap decodeStretched(Context context, int resId, int w, int h) {
+        return scaled(decodeResource(context, resId), w, h);
     }
 
-    public static Bitmap B(Context context, int resId) {
+    public static Bitmap decodeResource(Context context, int resId) {
         return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
@@ -83,7 +84,7 @@ public class b_2 {
      * Decodes a picked image, halving it while its longer side stays at least maxSide, so the
      * caller scales a bitmap of about maxSide, never one smaller than needed.
      */
-    public static Bitmap L(Uri uri, Context context, int maxSide) throws IOException {
+    public static Bitmap decodeSampled(Uri uri, Context context, int maxSide) throws IOException {
         ContentResolver resolver = context.getContentResolver();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -106,12 +107,12 @@ public class b_2 {
         return bitmap;
     }
 
-    public static int y(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** A new filter of the given type at its defaults. None reads a resource, so context goes unused. */
-    public static GPUImageFilter r(Context context, FilterType type) {
+    public static GPUImageFilter createFilter(Context context, FilterType type) {
         switch (type) {
             case SEPIA: return new GPUImageSepiaFilter();
             case HUE: return new GPUImageHueFilter();
