@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.beltano.autobackgroundremover.activity.StartActivity;
 
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.util.SharedHelpers;
 
-public final class AdMobCloseListener extends c_2 {
+public final class AdMobCloseListener extends AdListener {
 
     public final Context context;
 
@@ -20,24 +20,24 @@ public final class AdMobCloseListener extends c_2 {
      * Continues to the picker only for a StartActivity context.
      */
     @Override
-    public void o() {
+    public void onAdClosed() {
         if (context instanceof StartActivity) {
             ((StartActivity) context).launchImagePicker();
         }
     }
 
     @Override
-    public void B() {
-        // Expects SharedHelpers.startAdMobAd and q to be set, as FacebookAdListener.onError sets p.
-        SharedHelpers.startAdMobAd.f();
+    public void onAdLoaded() {
+        // Expects startAdMobAd and adLoadingDialog to be set, as FacebookAdListener.onError sets the ad.
+        SharedHelpers.startAdMobAd.show();
         SharedHelpers.adLoadingDialog.dismiss();
     }
 
     /**
-     * On failure the user still reaches the picker and q is dismissed.
+     * On failure the user still reaches the picker and the dialog is dismissed.
      */
     @Override
-    public void v(l errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         if (context instanceof StartActivity) {
             ((StartActivity) context).launchImagePicker();
         }

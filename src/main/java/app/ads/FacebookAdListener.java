@@ -6,14 +6,15 @@ import com.beltano.autobackgroundremover.activity.StartActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-import d.d.b.b.a.e_2;
-import d.d.b.b.a.k;
 import app.util.SharedHelpers;
 
 /**
- * Continues to the image picker after the Facebook ad closes. If that ad fails, a k interstitial
- * is loaded in its place.
+ * Continues to the image picker after the Facebook ad closes. If that ad fails, an AdMob
+ * interstitial is loaded in its place.
  */
 public final class FacebookAdListener implements InterstitialAdListener {
 
@@ -40,24 +41,23 @@ public final class FacebookAdListener implements InterstitialAdListener {
     }
 
     /**
-     * On failure a new k ad goes into SharedHelpers.startAdMobAd. AdMobCloseListener then reacts to its events
-     * with the same context.
+     * On failure a new AdMob ad goes into SharedHelpers.startAdMobAd. AdMobCloseListener then
+     * reacts to its events with the same context.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad error callback
-        d.c.a.f_2.e(context, IgnoringCallback.instance);
-        SharedHelpers.startAdMobAd = new k(context);
-        SharedHelpers.startAdMobAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        SharedHelpers.startAdMobAd.c(new AdMobCloseListener(context));
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        SharedHelpers.startAdMobAd.b(adRequest);
+        MobileAds.initialize(context, IgnoringCallback.instance);
+        SharedHelpers.startAdMobAd = new InterstitialAd(context);
+        SharedHelpers.startAdMobAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        SharedHelpers.startAdMobAd.setAdListener(new AdMobCloseListener(context));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        SharedHelpers.startAdMobAd.loadAd(adRequest);
     }
 
     /**
-     * Shows the ad as soon as it loads, then dismisses q. Both SharedHelpers.startFacebookAd and q must be set
-     * before this fires.
+     * Shows the ad as soon as it loads, then dismisses the dialog. Both SharedHelpers.startFacebookAd
+     * and adLoadingDialog must be set before this fires.
      */
     @Override
     public void onAdLoaded(Ad ad) {

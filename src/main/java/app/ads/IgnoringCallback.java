@@ -1,12 +1,12 @@
 package app.ads;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * An ad event callback which ignores errors and events.
  */
-public final class IgnoringCallback implements c_2 {
+public final class IgnoringCallback implements OnInitializationCompleteListener {
 
   /**
    * Single shared instance; a() discards every event it is given.
@@ -14,6 +14,6 @@ public final class IgnoringCallback implements c_2 {
   public static final IgnoringCallback instance = new IgnoringCallback();
 
   @Override
-  public final void a(b_2 adEvent) {
+  public final void onInitializationComplete(InitializationStatus adEvent) {
   }
 }

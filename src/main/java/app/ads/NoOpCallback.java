@@ -1,12 +1,12 @@
 package app.ads;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * An ad event callback which does nothing.
  */
-public final class NoOpCallback implements c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
 
   /**
    * Single shared instance; the callback holds no state, so one is enough.
@@ -14,6 +14,6 @@ public final class NoOpCallback implements c_2 {
   public static final NoOpCallback instance = new NoOpCallback();
 
   @Override
-  public final void a(b_2 adEvent) {
+  public final void onInitializationComplete(InitializationStatus adEvent) {
   }
 }

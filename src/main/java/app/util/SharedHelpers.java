@@ -14,7 +14,6 @@ import java.io.InputStream;
 
 import app.filter.FilterType;
 
-import d.d.b.b.a.k;
 import jp.co.cyberagent.android.gpuimage.GPUImageBoxBlurFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
@@ -53,7 +52,7 @@ public class SharedHelpers {
     /** The start button's Facebook interstitial; shown once it loads. */
     public static InterstitialAd startFacebookAd;
     /** The AdMob interstitial tried when the Facebook one fails. */
-    public static k startAdMobAd;
+    public static com.google.android.gms.ads.InterstitialAd startAdMobAd;
     /** "Ad Loading..." dialog, dismissed when an ad shows or fails. */
     public static ProgressDialog adLoadingDialog;
 

@@ -4,35 +4,37 @@ import android.view.View;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.MyCreationActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only B has a body: it makes admob_banner_layout visible. Every other callback is empty.
+ * Only onAdLoaded has a body: it makes admob_banner_layout visible. Every other callback is empty.
  */
-public class AdBannerListener extends d.d.b.b.a.c_2 {
+public class AdBannerListener extends AdListener {
     public final MyCreationActivity.ConnectivityReceiver owner;
 
     @Override
-    public void y() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void v(d.d.b.b.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public void o() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void g() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void G() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
         // Reaches the activity through the receiver that owns this listener.
         this.owner.activity.findViewById(R.id.admob_banner_layout).setVisibility(View.VISIBLE);
     }

@@ -1,15 +1,17 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoSmoothActivity;
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only B has behavior: it makes the banner container visible (0 is View.VISIBLE). Every other
+ * Only onAdLoaded has behavior: it makes the banner container visible. Every other
  * callback is empty, so the container keeps its current visibility.
  */
-public class AdBannerListener2 extends c_2 {
+public class AdBannerListener2 extends AdListener {
     public final PhotoSmoothActivity.ConnectivityReceiver adHolder;
 
     public AdBannerListener2(PhotoSmoothActivity.ConnectivityReceiver connectivityReceiver) {
@@ -17,27 +19,27 @@ public class AdBannerListener2 extends c_2 {
     }
 
     @Override
-    public void B() {
-        this.adHolder.host.findViewById(R.id.admob_banner_layout).setVisibility(0);
+    public void onAdLoaded() {
+        this.adHolder.host.findViewById(R.id.admob_banner_layout).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void G() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void g() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void o() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void v(l loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
     }
 
     @Override
-    public void y() {
+    public void onAdOpened() {
     }
 }

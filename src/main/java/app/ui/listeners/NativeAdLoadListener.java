@@ -5,16 +5,17 @@ import android.view.View;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.StartActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Receives a loaded native ad and binds it to the template view on the start screen.
  */
-public final class NativeAdLoadListener implements d.d.b.b.a.u.k.a {
+public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final StartActivity.StartConnectivityReceiver holder;
 
     @Override
-    public final void m(d.d.b.b.a.u.k nativeAd) {
-        TemplateView templateView = (TemplateView) this.holder.activity.findViewById(R.id.admob_native_templateview);
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        TemplateView templateView = this.holder.activity.findViewById(R.id.admob_native_templateview);
         // The template is made visible before the ad is attached.
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);

@@ -1,13 +1,16 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Has no state, so the one shared INSTANCE serves every caller.
  */
-public final class NoOpInitListener implements d.d.b.b.a.x.c_2 {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
     public static final NoOpInitListener INSTANCE = new NoOpInitListener();
 
     // The initialization result is ignored.
     @Override
-    public final void a(d.d.b.b.a.x.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -28,10 +28,10 @@ import app.ui.listeners.AdBannerListener;
 import app.ui.listeners.NoOpInitListener;
 import com.beltano.autobackgroundremover.listener.BackClickListener;
 import com.beltano.autobackgroundremover.listener.MoreClickListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import d.c.a.f_2;
-import d.d.b.b.a.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class MyCreationActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         unregisterReceiver(receiver);
@@ -93,7 +93,7 @@ public class MyCreationActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -102,7 +102,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -133,13 +133,12 @@ public class MyCreationActivity extends AppCompatActivity {
 
             if (connected) {
                 if (!adLoaded) {
-                    f_2.e(MyCreationActivity.this, NoOpInitListener.INSTANCE);
+                    MobileAds.initialize(MyCreationActivity.this, NoOpInitListener.INSTANCE);
                     // The banner view is only looked up here, so adView stays null until a
                     // connection is first seen. That is why every lifecycle method null-checks it.
-                    adView = (AdView) MyCreationActivity.this.findViewById(R.id.admob_banner_adview);
-                    e_2.a builder = new e_2.a();
-                    e_2 adRequest = new e_2(builder);
-                    adView.b(adRequest);
+                    adView = MyCreationActivity.this.findViewById(R.id.admob_banner_adview);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
                     adView.setAdListener(new AdBannerListener(this));
                     FacebookInterstitial.ensureLoaded(MyCreationActivity.this);
                     AdMobInterstitial.init(MyCreationActivity.this);

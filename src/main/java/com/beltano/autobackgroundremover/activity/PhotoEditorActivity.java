@@ -710,8 +710,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
             InterstitialAd currentAd = FacebookInterstitial.facebookAd;
             if (currentAd != null && currentAd.isAdLoaded()) {
                 FacebookInterstitial.facebookAd.show();
-            } else if (AdMobInterstitial.interstitialAd != null && AdMobInterstitial.interstitialAd.a()) {
-                AdMobInterstitial.interstitialAd.f();
+            } else if (AdMobInterstitial.interstitialAd != null && AdMobInterstitial.interstitialAd.isLoaded()) {
+                AdMobInterstitial.interstitialAd.show();
             }
         }
     }

@@ -37,10 +37,10 @@ import app.ui.listeners.ExitToStartClick;
 import app.ui.listeners.NoOpInitListener;
 import app.ui.listeners.ShowSaveDialogListener;
 import app.ui.listeners.SmoothLayoutListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import d.c.a.f_2;
-import d.d.b.b.a.e_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -180,7 +180,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         unregisterReceiver(receiver);
@@ -189,7 +189,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -198,7 +198,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -347,11 +347,10 @@ public class PhotoSmoothActivity extends AppCompatActivity {
             // clears the flag so they load again.
             if (connected) {
                 if (!adLoaded) {
-                    f_2.e(PhotoSmoothActivity.this, NoOpInitListener.INSTANCE);
-                    adView = (AdView) PhotoSmoothActivity.this.findViewById(R.id.admob_banner_adview);
-                    e_2.a builder = new e_2.a();
-                    e_2 adRequest = new e_2(builder);
-                    adView.b(adRequest);
+                    MobileAds.initialize(PhotoSmoothActivity.this, NoOpInitListener.INSTANCE);
+                    adView = PhotoSmoothActivity.this.findViewById(R.id.admob_banner_adview);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
                     adView.setAdListener(new AdBannerListener2(this));
                     FacebookInterstitial.ensureLoaded(PhotoSmoothActivity.this);
                     AdMobInterstitial.init(PhotoSmoothActivity.this);

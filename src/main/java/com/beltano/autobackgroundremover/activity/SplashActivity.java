@@ -22,13 +22,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.animation.SplashLoadingView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.ui.listeners.IgnoreAdListener;
 import app.ui.listeners.SplashEndRunnable;
 import app.ui.listeners.SplashFinishRunnable;
-import d.c.a.f_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         AudienceNetworkAds.initialize(this);
-        f_2.e(this, IgnoreAdListener.INSTANCE);
+        MobileAds.initialize(this, IgnoreAdListener.INSTANCE);
         setContentView(R.layout.activity_splash);
 
         // Only write access decides whether to ask at all. INTERNET is granted at install, so it

@@ -15,7 +15,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -33,6 +32,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.beltano.autobackgroundremover.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -46,21 +47,10 @@ import app.ui.listeners.StartAdClickListener;
 import app.ui.listeners.StartBounceClickListener;
 import app.ui.listeners.StartButtonClick;
 import app.util.AppConstants;
-import d.d.b.b.a.d_2;
-import d.d.b.b.a.y.b.l0;
-import d.d.b.b.e.a.bb;
-import d.d.b.b.e.a.cl2;
-import d.d.b.b.e.a.ek2;
-import d.d.b.b.e.a.jk2;
-import d.d.b.b.e.a.ok2;
-import d.d.b.b.e.a.p5;
-import d.d.b.b.e.a.rj2;
-import d.d.b.b.e.a.ym2;
-import d.d.b.b.e.a.zm2;
+import app.util.SharedHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
-import app.util.SharedHelpers;
 
 public class StartActivity extends AppCompatActivity {
     public StartConnectivityReceiver receiver;
@@ -320,41 +310,14 @@ public class StartActivity extends AppCompatActivity {
                 }
             }
             if (wasConnected) {
-                l0.g(StartActivity.this, "context cannot be null");
-                ek2 factory = ok2.j.b;
-                bb creator = new bb();
-
-                factory.getClass();
-                cl2 loaderBuilder = (cl2)
-                        new jk2(factory, StartActivity.this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", creator).b(StartActivity.this, false);
-
-                NativeAdLoadListener adLoadError = new NativeAdLoadListener(this);
-                // Each remote call has its own catch, so a RemoteException is only logged and the
-                // following steps still run.
-                try {
-                    loaderBuilder.a5(new p5(adLoadError));
-                } catch (RemoteException e) {
-                    d.d.b.b.a.w.a.N1("Failed to add google native ad listener", e);
-                }
-                d_2 adLoader;
-                try {
-                    adLoader = new d_2(StartActivity.this,
-                            loaderBuilder.Z3());
-                } catch (RemoteException e) {
-                    d.d.b.b.a.w.a.J1("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
-                ym2 requestBuilder = new ym2();
-                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                zm2 adRequest = new zm2(requestBuilder);
-
-                // A loader that failed to build loads nothing.
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(StartActivity.this,
+                        "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
+                loaderBuilder.forUnifiedNativeAd(new NativeAdLoadListener(this));
+                // build() answers null when the loader cannot be built; such a loader loads nothing.
+                AdLoader adLoader = loaderBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                 if (adLoader != null) {
-                    try {
-                        adLoader.b.V0(rj2.a(adLoader.a_4, adRequest));
-                    } catch (RemoteException e) {
-                        d.d.b.b.a.w.a.J1("Failed to load ad.", e);
-                    }
+                    adLoader.loadAd(adRequest);
                 }
 
                 // The interstitials are requested after the native ad, on the same connected

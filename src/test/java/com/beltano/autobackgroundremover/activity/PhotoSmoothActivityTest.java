@@ -209,7 +209,7 @@ public class PhotoSmoothActivityTest {
         assertSame(activity.findViewById(R.id.admob_banner_adview), activity.adView);
         // The stand-in never fills, so the layout stays hidden until an ad loads.
         assertEquals(View.GONE, bannerLayout.getVisibility());
-        new AdBannerListener2(activity.receiver).B();
+        new AdBannerListener2(activity.receiver).onAdLoaded();
         assertEquals(View.VISIBLE, bannerLayout.getVisibility());
 
         controller.pause().stop().destroy();
