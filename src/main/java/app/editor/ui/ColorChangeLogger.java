@@ -2,16 +2,15 @@ package app.editor.ui;
 
 import android.util.Log;
 
-import d.c.a.d_2;
+import com.flask.colorpicker.OnColorChangedListener;
 
 /** Logs each color change in hexadecimal to Logcat (tag {@code ColorPicker}). */
-public final class ColorChangeLogger implements d_2 {
+public final class ColorChangeLogger implements OnColorChangedListener {
 
   public static final ColorChangeLogger INSTANCE = new ColorChangeLogger();
 
   @Override
-  public final void a(int hexColor) {
-    int unused = TextFragment.DEFAULT_VALUE;
+  public final void onColorChanged(int hexColor) {
     // Alpha is included, so opaque red 0xFFFF0000 logs as 0xffff0000; toHexString drops leading
     // zeros.
     Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(hexColor));

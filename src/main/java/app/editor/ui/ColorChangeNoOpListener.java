@@ -1,9 +1,9 @@
 package app.editor.ui;
 
-import d.c.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /** Ignores selected colors. */
-public final class ColorChangeNoOpListener implements e_2 {
+public final class ColorChangeNoOpListener implements OnColorSelectedListener {
 
   /**
    * Holds no state, so one shared instance serves every picker it is added to.
@@ -11,7 +11,6 @@ public final class ColorChangeNoOpListener implements e_2 {
   public static final ColorChangeNoOpListener INSTANCE = new ColorChangeNoOpListener();
 
   @Override
-  public final void a(int color) {
-    int unused = TextFragment.DEFAULT_VALUE;
+  public final void onColorSelected(int color) {
   }
 }

@@ -2,20 +2,20 @@ package app.editor.ui;
 
 import android.content.DialogInterface;
 
-public class ShadowColorCallback implements d.c.a.h.a {
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
+public class ShadowColorCallback implements ColorPickerClickListener {
     public final TextFragment fragment;
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        TextFragment textFragment = fragment;
-        int i2 = i;
-        textFragment.pickedColor = i2;
-        textFragment.shadowColor = i2;
-        textFragment.updateShadow();
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+        fragment.pickedColor = selectedColor;
+        fragment.shadowColor = selectedColor;
+        fragment.updateShadow();
         // Builds a list of all picked colors; the result is not used
-        if (numArr != null) {
+        if (allColors != null) {
             StringBuilder sb = null;
-            for (Integer num : numArr) {
+            for (Integer num : allColors) {
                 if (num != null) {
                     if (sb == null) {
                         sb = new StringBuilder("Color List:");

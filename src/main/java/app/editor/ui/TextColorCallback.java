@@ -2,21 +2,20 @@ package app.editor.ui;
 
 import android.content.DialogInterface;
 
-public class TextColorCallback implements d.c.a.h.a {
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
+public class TextColorCallback implements ColorPickerClickListener {
     public final TextFragment fragment;
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        TextFragment textFragment = fragment;
-
-        int i2 = i;
-        textFragment.pickedColor = i2;
-        textFragment.textColor = i2;
-        textFragment.previewText.setTextColor(i2);
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+        fragment.pickedColor = selectedColor;
+        fragment.textColor = selectedColor;
+        fragment.previewText.setTextColor(selectedColor);
         // Builds a list of all picked colors; the result is not used
-        if (numArr != null) {
+        if (allColors != null) {
             StringBuilder sb = null;
-            for (Integer num : numArr) {
+            for (Integer num : allColors) {
                 // Null entries are skipped, and the header is added only at the first non-null
                 // one.
                 if (num != null) {

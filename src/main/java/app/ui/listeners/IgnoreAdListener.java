@@ -5,13 +5,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared stateless listener. The status is ignored and only a static field is read.
+ * Shared stateless listener. The status is ignored.
  */
 public final class IgnoreAdListener implements OnInitializationCompleteListener {
     public static final IgnoreAdListener INSTANCE = new IgnoreAdListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        String[] strArr = SplashActivity.permissions;
     }
 }

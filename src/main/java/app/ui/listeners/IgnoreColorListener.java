@@ -1,16 +1,14 @@
 package app.ui.listeners;
 
-import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
-import d.c.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
- * Shared stateless listener. Color changes are dropped and only a static field is read.
+ * Shared stateless listener. Picked colors are dropped.
  */
-public final class IgnoreColorListener implements e_2 {
+public final class IgnoreColorListener implements OnColorSelectedListener {
     public static final IgnoreColorListener INSTANCE = new IgnoreColorListener();
 
     @Override
-    public final void a(int color) {
-        String unused = PhotoEditorActivity.TAG;
+    public final void onColorSelected(int color) {
     }
 }

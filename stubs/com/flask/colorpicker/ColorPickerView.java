@@ -1,6 +1,6 @@
-// Stand-in for the colour picker library's colour view, under the name the code calls it (the
-// library is served on JitPack only): a plain palette of swatches in place of a colour wheel.
-package d.c.a;
+// Stand-in for the colour picker library's colour view (the library is served on JitPack only): a
+// plain palette of swatches in place of a colour wheel.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -14,20 +14,17 @@ import java.util.Locale;
 
 /**
  * Offers a row of greys and rows of light, full and dark hues, {@code density} swatches a row. A
- * tap on a swatch (each carries its colour as its tag) picks that colour and tells the r and s
- * listeners.
+ * tap on a swatch (each carries its colour as its tag) picks that colour and tells the listeners.
  */
-public class c_2 extends LinearLayout {
+public class ColorPickerView extends LinearLayout {
 
     /** The wheel types the code asks for. */
-    public enum b_2 {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 
-    /** Told of every colour change. */
-    public final List<d_2> r = new ArrayList<>();
-    /** Told of every picked colour. */
-    public final List<e_2> s = new ArrayList<>();
+    private final List<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
+    private final List<OnColorSelectedListener> colorSelectedListeners = new ArrayList<>();
 
     private final LinearLayout palette;
     private final View preview;
@@ -35,7 +32,7 @@ public class c_2 extends LinearLayout {
     private final List<Integer> colors = new ArrayList<>();
     private int selectedColor;
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         int padding = dp(16);
@@ -71,6 +68,14 @@ public class c_2 extends LinearLayout {
         }
     }
 
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
+        colorChangedListeners.add(listener);
+    }
+
+    public void addOnColorSelectedListener(OnColorSelectedListener listener) {
+        colorSelectedListeners.add(listener);
+    }
+
     public void setColorEditTextColor(int color) {
         colorText.setTextColor(color);
     }
@@ -104,11 +109,11 @@ public class c_2 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 setSelectedColor(color);
-                for (d_2 listener : r) {
-                    listener.a(color);
+                for (OnColorChangedListener listener : colorChangedListeners) {
+                    listener.onColorChanged(color);
                 }
-                for (e_2 listener : s) {
-                    listener.a(color);
+                for (OnColorSelectedListener listener : colorSelectedListeners) {
+                    listener.onColorSelected(color);
                 }
             }
         });
