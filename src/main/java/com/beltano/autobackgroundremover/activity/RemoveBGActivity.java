@@ -269,8 +269,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         tutorialAutoLayout = findViewById(R.id.tutorial_auto_layout);
         tutorialUpArrowLayout = findViewById(R.id.tutorial_up_arrow_layut);
 
-        LoadImageTask loadImageTask = new LoadImageTask();
-        loadImageTask.execute();
+        new LoadImageTask().execute();
 
         backLayout.setOnClickListener(new RemoveBgBackListener(this));
         downArrow.setOnClickListener(new HideInfoClick(this));
@@ -321,14 +320,13 @@ public class RemoveBGActivity extends AppCompatActivity {
                     // Progress is shifted by 10, so progress 0 gives threshold 10 and progress 50
                     // gives 60.
                     paintView.setThreshold(seekBar.getProgress() + 10);
-                    AnimatedImageView animatedImageView = paintView;
                     // The threshold is applied only when the drag ends, not on every step, so a
                     // drag starts at most one recompute. The processing flag is set before the
                     // task starts so that a second release while it runs is ignored. A missing
                     // source bitmap also skips the run.
-                    if (animatedImageView.sourceBitmap != null && animatedImageView.processing == false) {
-                        animatedImageView.processing = true;
-                        (animatedImageView.new ThresholdTask(AnimatedImageView.defaultMask)).execute();
+                    if (paintView.sourceBitmap != null && !paintView.processing) {
+                        paintView.processing = true;
+                        paintView.new ThresholdTask(AnimatedImageView.defaultMask).execute();
                     }
                 }
             }
@@ -517,7 +515,6 @@ public class RemoveBGActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean connected = false;
             if (conn != null) {
                 // Only the first connected network counts. Once one is found the method returns,
                 // so connected2 keeps its true value.
@@ -529,8 +526,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                         if (!connected2) {
                             FacebookInterstitial.ensureLoaded(RemoveBGActivity.this);
                             AdMobInterstitial.init(RemoveBGActivity.this);
-                            connected = true;
-                            connected2 = connected;
+                            connected2 = true;
                         }
                         return;
                     }
@@ -538,7 +534,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
             // Reached only when no network is connected or the service is missing, which clears
             // the flag.
-            connected2 = connected;
+            connected2 = false;
         }
     }
 
@@ -762,8 +758,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             this.paintView.setPaintEnabled(false);
             // A new touch listener on the image layout handles zoom gestures. Every other tool
             // removes it when selected.
-            PaintTouchListener paintTouchListener = new PaintTouchListener();
-            this.imageLayout.setOnTouchListener(paintTouchListener);
+            this.imageLayout.setOnTouchListener(new PaintTouchListener());
             this.paintView.setMODE(0);
             this.paintView.invalidate();
 
