@@ -162,8 +162,8 @@ public class RemoveBGActivity extends AppCompatActivity {
     public RelativeLayout tutorialUpArrowLayout;
 
     /**
-     * Static, so the tutorial step is shared across instances. It is reset to 1 each time the
-     * image loads.
+     * Static, so the backdrop step of bg_image is shared across instances. It is reset to 1 each
+     * time the image loads.
      */
     public static int currentStep = 1;
     public static int stepChanged = 0;
@@ -397,8 +397,8 @@ public class RemoveBGActivity extends AppCompatActivity {
             // The tutorial runs unless the stored preference says otherwise; when the key is
             // missing it defaults to true.
             AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", true);
-            // Each load restarts the tutorial at step 1 and marks every tool panel as hidden, so
-            // the first tap on any tool opens it.
+            // Each load restarts the backdrop cycle at step 1 and marks every tool panel as hidden,
+            // so the first tap on any tool opens it.
             currentStep = 1;
             autoHidden = true;
             manualHidden = true;
@@ -469,9 +469,9 @@ public class RemoveBGActivity extends AppCompatActivity {
          */
         @Override
         public void onPostExecute(Bitmap bitmap) {
-            Intent i = new Intent();
-            i.setClass(getApplicationContext(), PhotoSmoothActivity.class);
-            startActivity(i);
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), PhotoSmoothActivity.class);
+            startActivity(intent);
             overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
             finish();
             progressDialog.dismiss();
@@ -514,11 +514,11 @@ public class RemoveBGActivity extends AppCompatActivity {
     public class NetworkReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (conn != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
                 // Only the first connected network counts. Once one is found the method returns,
                 // so connected2 keeps its true value.
-                for (NetworkInfo networkInfo : conn.getAllNetworkInfo()) {
+                for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
                     if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         // connected2 limits the ad loading to once per connection. It goes back to
                         // false only when a broadcast finds no connected network, so the ads load
@@ -542,14 +542,14 @@ public class RemoveBGActivity extends AppCompatActivity {
      * Posts the update to the UI thread, so callers on any thread can change a tool's icon and
      * label.
      */
-    public void showToolState(final TextView textView, final int action, final ImageView imageView, final int resId, final boolean b) {
-        runOnUiThread(new ImageButtonUpdateTask(imageView, resId, b, textView, action));
+    public void showToolState(final TextView textView, final int count, final ImageView imageView, final int backgroundRes, final boolean enabled) {
+        runOnUiThread(new ImageButtonUpdateTask(imageView, backgroundRes, enabled, textView, count));
     }
 
     // Selects or toggles the tool panel for the clicked view id.
-    public void selectTool(int index) {
+    public void selectTool(int viewId) {
         // Manual eraser: paint mode 1, driven by the manual offset and radius bars.
-        if (index == R.id.manual) {
+        if (viewId == R.id.manual) {
             if (manualHidden) {
                 autoImage.setColorFilter(Color.parseColor("#ffffff"));
                 autoTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -596,7 +596,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         }
         // Auto mode: paint mode 2, driven by the auto offset and threshold bars.
-        if (index == R.id.auto) {
+        if (viewId == R.id.auto) {
             if (autoHidden) {
 
                 restoreImage.setColorFilter(Color.parseColor("#ffffff"));
@@ -641,7 +641,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         }
         // Lasso: paint mode 3, driven by the lasso offset bar.
-        if (index == R.id.lasso) {
+        if (viewId == R.id.lasso) {
             if (lassoHidden) {
                 autoImage.setColorFilter(Color.parseColor("#ffffff"));
                 autoTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -684,7 +684,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         }
         // Restore mode 4 reuses the manual seekbar panel for offset and radius. It also shows the
         // preview image, which the other tools hide.
-        if (index == R.id.restore) {
+        if (viewId == R.id.restore) {
             if (restoreHidden) {
                 autoImage.setColorFilter(Color.parseColor("#ffffff"));
                 autoTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -730,7 +730,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         }
         // Zoom is not a toggle. Every tap selects it, turns painting off and sets mode 0.
-        if (index == R.id.zoom) {
+        if (viewId == R.id.zoom) {
             autoImage.setColorFilter(Color.parseColor("#ffffff"));
             autoTextView.setTextColor(Color.parseColor("#ffffff"));
             autoText.setBackgroundResource(0);
@@ -769,7 +769,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         }
         // For any tool except zoom, paintView receives the layout's current scale, so painting
         // matches the zoom level left from zoom mode.
-        if (index != R.id.zoom) {
+        if (viewId != R.id.zoom) {
             paintView.updateScale(imageLayout.getScaleX());
         }
     }
