@@ -58,11 +58,11 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
             return;
         }
 
-        Iterator<ValueAnimator> itr = animators.iterator();
+        Iterator<ValueAnimator> iterator = animators.iterator();
 
         // Only the first animator is checked. If it has started, the whole set is taken as running
         // and nothing restarts. An empty list skips the loop.
-        boolean isStarted = itr.hasNext() && itr.next().isStarted();
+        boolean isStarted = iterator.hasNext() && iterator.next().isStarted();
         if (isStarted) {
             return;
         }
@@ -132,7 +132,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void setColorFilter(ColorFilter cf) {
+    public void setColorFilter(ColorFilter colorFilter) {
     }
 
     public abstract void drawDots(Canvas canvas, Paint paint);

@@ -11,7 +11,7 @@ public class DampedCosineInterpolator implements Interpolator {
   public float getInterpolation(float input) {
     // The factor is −e^(−input/0.2). At input 0 the result is 0, and it settles toward 1 while
     // oscillating with cos(20·input).
-    double decayNegSquared = -Math.pow(Math.E, -input / 0.2);
-    return (float) (decayNegSquared * Math.cos(input * 20.0) + 1.0);
+    double negDecay = -Math.pow(Math.E, -input / 0.2);
+    return (float) (negDecay * Math.cos(input * 20.0) + 1.0);
   }
 }

@@ -14,7 +14,6 @@ public final class ShowViewTask implements Runnable {
 
     @Override
     public final void run() {
-        System.currentTimeMillis();
         // Counterpart of HideViewTask. VISIBLE restores both drawing and layout space.
         view.setVisibility(View.VISIBLE);
     }

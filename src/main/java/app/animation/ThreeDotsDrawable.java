@@ -39,14 +39,13 @@ public class ThreeDotsDrawable extends AnimatorDrawable {
     // Start delays 120 ms apart make the dots pulse one after another.
     final int[] delays = new int[] {120, 240, 360};
     for (int i = 0; i < 3; i++) {
-      ValueAnimator alphaAnim = ValueAnimator.ofFloat(1.0f, 0.3f, 1.0f);
-      alphaAnim.setDuration(750);
-      alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
-      alphaAnim.setStartDelay(delays[i]);
-      DotUpdateListener dotUpdateListener = new DotUpdateListener(this, i);
+      ValueAnimator scaleAnim = ValueAnimator.ofFloat(1.0f, 0.3f, 1.0f);
+      scaleAnim.setDuration(750);
+      scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
+      scaleAnim.setStartDelay(delays[i]);
       // Stored here so start() can attach it.
-      listeners.put(alphaAnim, dotUpdateListener);
-      animators.add(alphaAnim);
+      listeners.put(scaleAnim, new DotUpdateListener(this, i));
+      animators.add(scaleAnim);
     }
 
     return animators;
