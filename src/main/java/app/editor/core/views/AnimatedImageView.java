@@ -469,11 +469,11 @@ public class AnimatedImageView extends ImageView {
                 if (round ? dx * dx + dy * dy > limit : Math.abs(dx) > r || Math.abs(dy) > r) {
                     continue;
                 }
-                int k = y * width + x;
+                int pixel = y * width + x;
                 if (step.mode == 4) {
-                    target[k] = sourcePixels[k];
-                } else if (step.mode == 1 || distance(sourcePixels[k], step.color) <= maxDistance) {
-                    target[k] = Color.TRANSPARENT;
+                    target[pixel] = sourcePixels[pixel];
+                } else if (step.mode == 1 || distance(sourcePixels[pixel], step.color) <= maxDistance) {
+                    target[pixel] = Color.TRANSPARENT;
                 }
             }
         }
@@ -495,17 +495,17 @@ public class AnimatedImageView extends ImageView {
 
     /** Clears the pixels inside (or outside) the closed outline, row by row between edge crossings. */
     private void cutLasso(Step step, int[] target) {
-        float[] p = step.points;
-        int n = p.length / 2;
-        float[] crossings = new float[n];
+        float[] points = step.points;
+        int pointCount = points.length / 2;
+        float[] crossings = new float[pointCount];
         for (int y = 0; y < height; y++) {
             float cy = y + 0.5f;
             int count = 0;
-            for (int i = 0, j = n - 1; i < n; j = i++) {
-                float yi = p[i * 2 + 1];
-                float yj = p[j * 2 + 1];
+            for (int i = 0, j = pointCount - 1; i < pointCount; j = i++) {
+                float yi = points[i * 2 + 1];
+                float yj = points[j * 2 + 1];
                 if ((yi > cy) != (yj > cy)) {
-                    crossings[count++] = p[i * 2] + (cy - yi) / (yj - yi) * (p[j * 2] - p[i * 2]);
+                    crossings[count++] = points[i * 2] + (cy - yi) / (yj - yi) * (points[j * 2] - points[i * 2]);
                 }
             }
             Arrays.sort(crossings, 0, count);
