@@ -162,8 +162,8 @@ public class RemoveBGActivity extends AppCompatActivity {
     public RelativeLayout tutorialUpArrowLayout;
 
     /**
-     * Static, so the tutorial step is shared across instances. It is reset to 1 each time the
-     * image loads.
+     * Static, so the backdrop step of bg_image is shared across instances. It is reset to 1 each
+     * time the image loads.
      */
     public static int currentStep = 1;
     public static int stepChanged = 0;
@@ -197,80 +197,79 @@ public class RemoveBGActivity extends AppCompatActivity {
         slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
         scaleAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_anim);
 
-        imageLayout = (RelativeLayout) findViewById(R.id.image);
-        backgroundImage = (ImageView) findViewById(R.id.background_image);
-        rootLayout = (RelativeLayout) findViewById(R.id.backgroundRemoverLayout);
-        backLayout = (RelativeLayout) findViewById(R.id.back);
-        doneLayout = (RelativeLayout) findViewById(R.id.done);
-        upLayout = (LinearLayout) findViewById(R.id.up_layout);
-        upArrow = (ImageView) findViewById(R.id.up_arrow);
-        downLayout = (LinearLayout) findViewById(R.id.down_layout);
-        ImageView downArrow = (ImageView) findViewById(R.id.down_arrow);
+        imageLayout = findViewById(R.id.image);
+        backgroundImage = findViewById(R.id.background_image);
+        rootLayout = findViewById(R.id.backgroundRemoverLayout);
+        backLayout = findViewById(R.id.back);
+        doneLayout = findViewById(R.id.done);
+        upLayout = findViewById(R.id.up_layout);
+        upArrow = findViewById(R.id.up_arrow);
+        downLayout = findViewById(R.id.down_layout);
+        ImageView downArrow = findViewById(R.id.down_arrow);
 
-        autoLayout = (LinearLayout) findViewById(R.id.auto);
-        autoImage = (ImageView) findViewById(R.id.auto_image);
+        autoLayout = findViewById(R.id.auto);
+        autoImage = findViewById(R.id.auto_image);
         autoImage.setImageResource(R.drawable.effect_white);
-        autoText = (TextView) findViewById(R.id.auto_text);
-        autoTextView = (TextView) findViewById(R.id.auto_textview);
-        autoSeekbarLayout = (LinearLayout) findViewById(R.id.auto_seekbar_layout);
-        autoOffsetSeekBar = (SeekBar) findViewById(R.id.auto_offset_seekbar);
-        autoThresholdSeekBar = (SeekBar) findViewById(R.id.auto_threshold_seekbar);
+        autoText = findViewById(R.id.auto_text);
+        autoTextView = findViewById(R.id.auto_textview);
+        autoSeekbarLayout = findViewById(R.id.auto_seekbar_layout);
+        autoOffsetSeekBar = findViewById(R.id.auto_offset_seekbar);
+        autoThresholdSeekBar = findViewById(R.id.auto_threshold_seekbar);
 
-        manualLayout = (LinearLayout) findViewById(R.id.manual);
-        manualImage = (ImageView) findViewById(R.id.manual_image);
+        manualLayout = findViewById(R.id.manual);
+        manualImage = findViewById(R.id.manual_image);
         manualImage.setImageResource(R.drawable.eraser_white);
-        manualText = (TextView) findViewById(R.id.manual_text);
-        manualTextView = (TextView) findViewById(R.id.manual_textview);
-        manualSeekbarLayout = (LinearLayout) findViewById(R.id.manual_seekbar_layout);
-        manualOffsetSeekBar = (SeekBar) findViewById(R.id.manual_offset_seekbar);
-        manualRadiusSeekBar = (SeekBar) findViewById(R.id.manual_radius_seekbar);
+        manualText = findViewById(R.id.manual_text);
+        manualTextView = findViewById(R.id.manual_textview);
+        manualSeekbarLayout = findViewById(R.id.manual_seekbar_layout);
+        manualOffsetSeekBar = findViewById(R.id.manual_offset_seekbar);
+        manualRadiusSeekBar = findViewById(R.id.manual_radius_seekbar);
 
-        restoreLayout = (LinearLayout) findViewById(R.id.restore);
-        restoreImage = (ImageView) findViewById(R.id.restore_image);
+        restoreLayout = findViewById(R.id.restore);
+        restoreImage = findViewById(R.id.restore_image);
         restoreImage.setImageResource(R.drawable.restore);
-        restoreText = (TextView) findViewById(R.id.restore_text);
-        restoreTextView = (TextView) findViewById(R.id.restore_textview);
+        restoreText = findViewById(R.id.restore_text);
+        restoreTextView = findViewById(R.id.restore_textview);
 
-        lassoLayout = (LinearLayout) findViewById(R.id.lasso);
-        lassoImage = (ImageView) findViewById(R.id.lasso_image);
+        lassoLayout = findViewById(R.id.lasso);
+        lassoImage = findViewById(R.id.lasso_image);
         lassoImage.setImageResource(R.drawable.lasso);
-        lassoText = (TextView) findViewById(R.id.lasso_text);
-        lassoTextView = (TextView) findViewById(R.id.lasso_textview);
-        lassoSeekbarLayout = (LinearLayout) findViewById(R.id.lasso_seekbar_layout);
-        lassoOffsetSeekBar = (SeekBar) findViewById(R.id.lasso_offset_seekbar);
-        lassoOutsideText = (TextView) findViewById(R.id.lasso_outside_text);
-        lassoInsideText = (TextView) findViewById(R.id.lasso_inside_text);
+        lassoText = findViewById(R.id.lasso_text);
+        lassoTextView = findViewById(R.id.lasso_textview);
+        lassoSeekbarLayout = findViewById(R.id.lasso_seekbar_layout);
+        lassoOffsetSeekBar = findViewById(R.id.lasso_offset_seekbar);
+        lassoOutsideText = findViewById(R.id.lasso_outside_text);
+        lassoInsideText = findViewById(R.id.lasso_inside_text);
 
-        zoomLayout = (LinearLayout) findViewById(R.id.zoom);
-        zoomImage = (ImageView) findViewById(R.id.zoom_image);
+        zoomLayout = findViewById(R.id.zoom);
+        zoomImage = findViewById(R.id.zoom_image);
         zoomImage.setImageResource(R.drawable.zoom);
-        zoomText = (TextView) findViewById(R.id.zoom_text);
-        zoomTextView = (TextView) findViewById(R.id.zoom_textview);
+        zoomText = findViewById(R.id.zoom_text);
+        zoomTextView = findViewById(R.id.zoom_textview);
 
-        RelativeLayout undoLayout = (RelativeLayout) findViewById(R.id.undo);
-        undoImage = (ImageView) findViewById(R.id.undo_image);
-        undoText = (TextView) findViewById(R.id.undo_text);
-        RelativeLayout redoLayout = (RelativeLayout) findViewById(R.id.redo);
-        redoImage = (ImageView) findViewById(R.id.redo_image);
-        redoText = (TextView) findViewById(R.id.redo_text);
+        RelativeLayout undoLayout = findViewById(R.id.undo);
+        undoImage = findViewById(R.id.undo_image);
+        undoText = findViewById(R.id.undo_text);
+        RelativeLayout redoLayout = findViewById(R.id.redo);
+        redoImage = findViewById(R.id.redo_image);
+        redoText = findViewById(R.id.redo_text);
 
-        bgImage = (ImageView) findViewById(R.id.bg_image);
-        eraserShapeLayout = (LinearLayout) findViewById(R.id.eraser_shape_image);
+        bgImage = findViewById(R.id.bg_image);
+        eraserShapeLayout = findViewById(R.id.eraser_shape_image);
 
-        tutorialDescText = (TextView) findViewById(R.id.tutorial_desc_text);
-        tutorialDescLayout = (RelativeLayout) findViewById(R.id.tutorial_desc_layout);
-        tutorialLassoCutOutsideLayout = (RelativeLayout) findViewById(R.id.tutorial_lasso_cut_outside);
-        tutorialLassoCutInsideLayout = (RelativeLayout) findViewById(R.id.tutorial_lasso_cut_inside);
-        tutorialLassoLayout = (LinearLayout) findViewById(R.id.tutorial_lasso_layout);
-        tutorialLassoLayoutRel = (RelativeLayout) findViewById(R.id.tutorial_lasso);
-        tutorialRestoreLayout = (RelativeLayout) findViewById(R.id.tutorial_restore_layout);
-        tutorialZoomLayout = (RelativeLayout) findViewById(R.id.tutorial_zoom_layout);
-        tutorialManualLayout = (RelativeLayout) findViewById(R.id.tutorial_manual_layout);
-        tutorialAutoLayout = (RelativeLayout) findViewById(R.id.tutorial_auto_layout);
-        tutorialUpArrowLayout = (RelativeLayout) findViewById(R.id.tutorial_up_arrow_layut);
+        tutorialDescText = findViewById(R.id.tutorial_desc_text);
+        tutorialDescLayout = findViewById(R.id.tutorial_desc_layout);
+        tutorialLassoCutOutsideLayout = findViewById(R.id.tutorial_lasso_cut_outside);
+        tutorialLassoCutInsideLayout = findViewById(R.id.tutorial_lasso_cut_inside);
+        tutorialLassoLayout = findViewById(R.id.tutorial_lasso_layout);
+        tutorialLassoLayoutRel = findViewById(R.id.tutorial_lasso);
+        tutorialRestoreLayout = findViewById(R.id.tutorial_restore_layout);
+        tutorialZoomLayout = findViewById(R.id.tutorial_zoom_layout);
+        tutorialManualLayout = findViewById(R.id.tutorial_manual_layout);
+        tutorialAutoLayout = findViewById(R.id.tutorial_auto_layout);
+        tutorialUpArrowLayout = findViewById(R.id.tutorial_up_arrow_layut);
 
-        LoadImageTask loadImageTask = new LoadImageTask();
-        loadImageTask.execute();
+        new LoadImageTask().execute();
 
         backLayout.setOnClickListener(new RemoveBgBackListener(this));
         downArrow.setOnClickListener(new HideInfoClick(this));
@@ -321,14 +320,13 @@ public class RemoveBGActivity extends AppCompatActivity {
                     // Progress is shifted by 10, so progress 0 gives threshold 10 and progress 50
                     // gives 60.
                     paintView.setThreshold(seekBar.getProgress() + 10);
-                    AnimatedImageView animatedImageView = paintView;
                     // The threshold is applied only when the drag ends, not on every step, so a
                     // drag starts at most one recompute. The processing flag is set before the
                     // task starts so that a second release while it runs is ignored. A missing
                     // source bitmap also skips the run.
-                    if (animatedImageView.sourceBitmap != null && animatedImageView.processing == false) {
-                        animatedImageView.processing = true;
-                        (animatedImageView.new ThresholdTask(AnimatedImageView.defaultMask)).execute();
+                    if (paintView.sourceBitmap != null && !paintView.processing) {
+                        paintView.processing = true;
+                        paintView.new ThresholdTask(AnimatedImageView.defaultMask).execute();
                     }
                 }
             }
@@ -399,8 +397,8 @@ public class RemoveBGActivity extends AppCompatActivity {
             // The tutorial runs unless the stored preference says otherwise; when the key is
             // missing it defaults to true.
             AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", true);
-            // Each load restarts the tutorial at step 1 and marks every tool panel as hidden, so
-            // the first tap on any tool opens it.
+            // Each load restarts the backdrop cycle at step 1 and marks every tool panel as hidden,
+            // so the first tap on any tool opens it.
             currentStep = 1;
             autoHidden = true;
             manualHidden = true;
@@ -471,9 +469,9 @@ public class RemoveBGActivity extends AppCompatActivity {
          */
         @Override
         public void onPostExecute(Bitmap bitmap) {
-            Intent i = new Intent();
-            i.setClass(getApplicationContext(), PhotoSmoothActivity.class);
-            startActivity(i);
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), PhotoSmoothActivity.class);
+            startActivity(intent);
             overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
             finish();
             progressDialog.dismiss();
@@ -516,12 +514,11 @@ public class RemoveBGActivity extends AppCompatActivity {
     public class NetworkReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean connected = false;
-            if (conn != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
                 // Only the first connected network counts. Once one is found the method returns,
                 // so connected2 keeps its true value.
-                for (NetworkInfo networkInfo : conn.getAllNetworkInfo()) {
+                for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
                     if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         // connected2 limits the ad loading to once per connection. It goes back to
                         // false only when a broadcast finds no connected network, so the ads load
@@ -529,8 +526,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                         if (!connected2) {
                             FacebookInterstitial.ensureLoaded(RemoveBGActivity.this);
                             AdMobInterstitial.init(RemoveBGActivity.this);
-                            connected = true;
-                            connected2 = connected;
+                            connected2 = true;
                         }
                         return;
                     }
@@ -538,7 +534,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
             // Reached only when no network is connected or the service is missing, which clears
             // the flag.
-            connected2 = connected;
+            connected2 = false;
         }
     }
 
@@ -546,14 +542,14 @@ public class RemoveBGActivity extends AppCompatActivity {
      * Posts the update to the UI thread, so callers on any thread can change a tool's icon and
      * label.
      */
-    public void showToolState(final TextView textView, final int action, final ImageView imageView, final int resId, final boolean b) {
-        runOnUiThread(new ImageButtonUpdateTask(imageView, resId, b, textView, action));
+    public void showToolState(final TextView textView, final int count, final ImageView imageView, final int backgroundRes, final boolean enabled) {
+        runOnUiThread(new ImageButtonUpdateTask(imageView, backgroundRes, enabled, textView, count));
     }
 
     // Selects or toggles the tool panel for the clicked view id.
-    public void selectTool(int index) {
+    public void selectTool(int viewId) {
         // Manual eraser: paint mode 1, driven by the manual offset and radius bars.
-        if (index == R.id.manual) {
+        if (viewId == R.id.manual) {
             if (manualHidden) {
                 autoImage.setColorFilter(Color.parseColor("#ffffff"));
                 autoTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -600,7 +596,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         }
         // Auto mode: paint mode 2, driven by the auto offset and threshold bars.
-        if (index == R.id.auto) {
+        if (viewId == R.id.auto) {
             if (autoHidden) {
 
                 restoreImage.setColorFilter(Color.parseColor("#ffffff"));
@@ -645,7 +641,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         }
         // Lasso: paint mode 3, driven by the lasso offset bar.
-        if (index == R.id.lasso) {
+        if (viewId == R.id.lasso) {
             if (lassoHidden) {
                 autoImage.setColorFilter(Color.parseColor("#ffffff"));
                 autoTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -688,7 +684,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         }
         // Restore mode 4 reuses the manual seekbar panel for offset and radius. It also shows the
         // preview image, which the other tools hide.
-        if (index == R.id.restore) {
+        if (viewId == R.id.restore) {
             if (restoreHidden) {
                 autoImage.setColorFilter(Color.parseColor("#ffffff"));
                 autoTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -734,7 +730,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         }
         // Zoom is not a toggle. Every tap selects it, turns painting off and sets mode 0.
-        if (index == R.id.zoom) {
+        if (viewId == R.id.zoom) {
             autoImage.setColorFilter(Color.parseColor("#ffffff"));
             autoTextView.setTextColor(Color.parseColor("#ffffff"));
             autoText.setBackgroundResource(0);
@@ -762,8 +758,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             this.paintView.setPaintEnabled(false);
             // A new touch listener on the image layout handles zoom gestures. Every other tool
             // removes it when selected.
-            PaintTouchListener paintTouchListener = new PaintTouchListener();
-            this.imageLayout.setOnTouchListener(paintTouchListener);
+            this.imageLayout.setOnTouchListener(new PaintTouchListener());
             this.paintView.setMODE(0);
             this.paintView.invalidate();
 
@@ -774,7 +769,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         }
         // For any tool except zoom, paintView receives the layout's current scale, so painting
         // matches the zoom level left from zoom mode.
-        if (index != R.id.zoom) {
+        if (viewId != R.id.zoom) {
             paintView.updateScale(imageLayout.getScaleX());
         }
     }
