@@ -192,7 +192,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                 }
             } else if (requestCode == 69) {
                 try {
-                    Uri croppedUri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    Uri croppedUri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     if (croppedUri != null) {
                         // The bitmap is decoded here, before the task starts. A read failure lands
                         // in the catch below, which only logs and leaves the current image in
@@ -259,27 +259,27 @@ public class PhotoEditorActivity extends AppCompatActivity {
         // IllegalArgumentException.
         registerReceiver(networkReceiver, intentFilter);
 
-        backgroundEffectLayout = (LinearLayout) findViewById(R.id.effect_BG_layout);
-        imageDownloadLayout = (RelativeLayout) findViewById(R.id.imagedownload_layout);
-        stickerView = (StickerView) findViewById(R.id.stickerView);
-        photoView = (GPUImageView) findViewById(R.id.gpuimageview);
-        backgroundLayout = (RelativeLayout) findViewById(R.id.background_layout);
-        overlayImage = (ImageView) findViewById(R.id.overlay_image);
-        borderImage = (ImageView) findViewById(R.id.boder_image);
-        symbolSeekBar = (SeekBar) findViewById(R.id.symboleSeekBar);
-        backgroundRecyclerView = (RecyclerView) findViewById(R.id.backgroundRecyclerView);
-        adjustLayout = (LinearLayout) findViewById(R.id.adjust_layout);
-        blurSeekBar = (SeekBar) findViewById(R.id.blurSeekBar);
-        filterLayout = (LinearLayout) findViewById(R.id.filter_layout);
-        filterRecyclerView = (RecyclerView) findViewById(R.id.filterRecyclerView);
-        filterSeekBar = (SeekBar) findViewById(R.id.filterSeekBar);
-        overlayLayout = (LinearLayout) findViewById(R.id.overlay_layout);
-        overlayRecyclerView = (RecyclerView) findViewById(R.id.overlayRecyclerView);
-        overlaySeekBar = (SeekBar) findViewById(R.id.overlaySeekBar);
-        gradientLayout = (LinearLayout) findViewById(R.id.gradient_layout);
-        gradientRecyclerView = (RecyclerView) findViewById(R.id.gradientRecyclerView);
-        borderRecyclerView = (RecyclerView) findViewById(R.id.borderRecyclerView);
-        fragmentLayout = (LinearLayout) findViewById(R.id.fragment_layout);
+        backgroundEffectLayout = findViewById(R.id.effect_BG_layout);
+        imageDownloadLayout = findViewById(R.id.imagedownload_layout);
+        stickerView = findViewById(R.id.stickerView);
+        photoView = findViewById(R.id.gpuimageview);
+        backgroundLayout = findViewById(R.id.background_layout);
+        overlayImage = findViewById(R.id.overlay_image);
+        borderImage = findViewById(R.id.boder_image);
+        symbolSeekBar = findViewById(R.id.symboleSeekBar);
+        backgroundRecyclerView = findViewById(R.id.backgroundRecyclerView);
+        adjustLayout = findViewById(R.id.adjust_layout);
+        blurSeekBar = findViewById(R.id.blurSeekBar);
+        filterLayout = findViewById(R.id.filter_layout);
+        filterRecyclerView = findViewById(R.id.filterRecyclerView);
+        filterSeekBar = findViewById(R.id.filterSeekBar);
+        overlayLayout = findViewById(R.id.overlay_layout);
+        overlayRecyclerView = findViewById(R.id.overlayRecyclerView);
+        overlaySeekBar = findViewById(R.id.overlaySeekBar);
+        gradientLayout = findViewById(R.id.gradient_layout);
+        gradientRecyclerView = findViewById(R.id.gradientRecyclerView);
+        borderRecyclerView = findViewById(R.id.borderRecyclerView);
+        fragmentLayout = findViewById(R.id.fragment_layout);
 
         StickerIcon deleteIcon = new StickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         deleteIcon.iconEvent = new DeleteIconEvent();
@@ -333,7 +333,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.effect).setOnClickListener(new EffectDialogClickListener(this));
         findViewById(R.id.adjust).setOnClickListener(new ToggleSecondaryPanelListener(this));
 
-        SeekBar brightnessSeekBar = (SeekBar) findViewById(R.id.brightnessSeekBar);
+        SeekBar brightnessSeekBar = findViewById(R.id.brightnessSeekBar);
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
@@ -363,7 +363,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             }
         });
 
-        SeekBar contrastNightControlSeekBar = (SeekBar) findViewById(R.id.contrastSeekBar);
+        SeekBar contrastNightControlSeekBar = findViewById(R.id.contrastSeekBar);
         contrastNightControlSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
@@ -387,7 +387,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             }
         });
 
-        SeekBar sharpnessControlSeekBar = (SeekBar) findViewById(R.id.sharpnessSeekBar);
+        SeekBar sharpnessControlSeekBar = findViewById(R.id.sharpnessSeekBar);
         sharpnessControlSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
@@ -485,7 +485,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         findViewById(R.id.gradient).setOnClickListener(new ToolsPanelToggleListener(this));
 
-        gradientSeekBar = (SeekBar) findViewById(R.id.gradientSeekBar);
+        gradientSeekBar = findViewById(R.id.gradientSeekBar);
         gradientSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
@@ -547,7 +547,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                 menuItemLoaderIcon.mutate();
                 menuItemLoader.setIcon(menuItemLoaderIcon);
             } catch (IllegalStateException e) {
-                Log.i(((Object) this).getClass().getName(), String.format("%s - %s", e.getMessage(), this.getString(R.string.ucrop_mutate_exception_hint)));
+                Log.i(getClass().getName(), String.format("%s - %s", e.getMessage(), this.getString(R.string.ucrop_mutate_exception_hint)));
             }
             ((Animatable) menuItemLoader.getIcon()).start();
         }
@@ -853,7 +853,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             public EffectViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.imageview);
+                imageView = itemView.findViewById(R.id.imageview);
 
             }
         }
