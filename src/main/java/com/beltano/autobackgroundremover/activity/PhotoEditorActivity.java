@@ -150,13 +150,13 @@ public class PhotoEditorActivity extends AppCompatActivity {
      * adjustment is active at a time: after brightness and then contrast, the brightness change is
      * gone.
      */
-    public static void applyFilter(PhotoEditorActivity display, GPUImageFilter filter) {
-        if ((display.currentFilter == null) ||
-                (filter != null && !display.currentFilter.getClass().equals(filter.getClass()))) {
-            display.currentFilter = filter;
-            display.photoView.setFilter(display.currentFilter);
-            display.filterWrapper = new FilterWrapper(display.currentFilter);
-            display.photoView.requestRender();
+    public static void applyFilter(PhotoEditorActivity activity, GPUImageFilter filter) {
+        if ((activity.currentFilter == null) ||
+                (filter != null && !activity.currentFilter.getClass().equals(filter.getClass()))) {
+            activity.currentFilter = filter;
+            activity.photoView.setFilter(activity.currentFilter);
+            activity.filterWrapper = new FilterWrapper(activity.currentFilter);
+            activity.photoView.requestRender();
         }
     }
 
@@ -299,8 +299,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.sticker).setOnClickListener(new StickerFragmentClickListener(this));
         symbolSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                StickerView.opacity = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                StickerView.opacity = progress;
                 // Reads the static field, so it always acts on the sticker view set by the latest
                 // onCreate.
                 StickerView stickerView = PhotoEditorActivity.stickerView;
@@ -336,13 +336,13 @@ public class PhotoEditorActivity extends AppCompatActivity {
         SeekBar brightnessSeekBar = findViewById(R.id.brightnessSeekBar);
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Values that arrive before a filter with a listener is installed are dropped, but
                 // a render is still requested.
                 if (filterWrapper != null) {
                     FilterWrapper.FilterListener listener = filterWrapper.listener;
                     if (listener != null) {
-                        listener.setValue(val);
+                        listener.setValue(progress);
                     }
                 }
                 photoView.requestRender();
@@ -363,14 +363,14 @@ public class PhotoEditorActivity extends AppCompatActivity {
             }
         });
 
-        SeekBar contrastNightControlSeekBar = findViewById(R.id.contrastSeekBar);
-        contrastNightControlSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        SeekBar contrastSeekBar = findViewById(R.id.contrastSeekBar);
+        contrastSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (filterWrapper != null) {
                     FilterWrapper.FilterListener listener = filterWrapper.listener;
                     if (listener != null) {
-                        listener.setValue(val);
+                        listener.setValue(progress);
                     }
                 }
                 photoView.requestRender();
@@ -387,14 +387,14 @@ public class PhotoEditorActivity extends AppCompatActivity {
             }
         });
 
-        SeekBar sharpnessControlSeekBar = findViewById(R.id.sharpnessSeekBar);
-        sharpnessControlSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        SeekBar sharpnessSeekBar = findViewById(R.id.sharpnessSeekBar);
+        sharpnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (filterWrapper != null) {
                     FilterWrapper.FilterListener listener = filterWrapper.listener;
                     if (listener != null) {
-                        listener.setValue(val);
+                        listener.setValue(progress);
                     }
                 }
                 photoView.requestRender();
@@ -415,11 +415,11 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.blur).setOnClickListener(new ToggleBackgroundPanelListener(this));
         blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                                    @Override
-                                                   public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+                                                   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                                        if (filterWrapper != null) {
                                                            FilterWrapper.FilterListener listener = filterWrapper.listener;
                                                            if (listener != null) {
-                                                               listener.setValue(val);
+                                                               listener.setValue(progress);
                                                            }
                                                        }
                                                        photoView.requestRender();
@@ -440,11 +440,11 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.filter).setOnClickListener(new ToggleFilterPanelListener(this));
         filterSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int val, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (filterWrapper != null) {
                     FilterWrapper.FilterListener listener = filterWrapper.listener;
                     if (listener != null) {
-                        listener.setValue(val);
+                        listener.setValue(progress);
                     }
                 }
                 photoView.requestRender();
@@ -465,7 +465,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.overlay).setOnClickListener(new GridToggleClickListener(this));
         overlaySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // ImageView.setAlpha(int) takes 0 to 255, so the slider value is used directly as
                 // overlay opacity. showOverlay starts it at 61, about 24% (61/255).
                 overlayImage.setAlpha(progress);
@@ -488,7 +488,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         gradientSeekBar = findViewById(R.id.gradientSeekBar);
         gradientSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This slider drives the same overlayImage as overlaySeekBar, so each one
                 // overwrites the alpha set by the other.
                 overlayImage.setAlpha(progress);
@@ -603,8 +603,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Bitmap result) {
-            Bitmap bitmap = result;
-            bitmap = SharedHelpers.shrinkToFit(bitmap, maxWidth, maxHeight);
+            Bitmap bitmap = SharedHelpers.shrinkToFit(result, maxWidth, maxHeight);
             // The layout that SaveImageTask captures is sized to this bitmap, so the captured area
             // matches the displayed image.
             imageDownloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
@@ -654,29 +653,29 @@ public class PhotoEditorActivity extends AppCompatActivity {
                     dir.mkdirs();
                 }
                 // A random UUID name keeps each save from overwriting an earlier one.
-                String file = UUID.randomUUID().toString() + ".png";
+                String fileName = UUID.randomUUID().toString() + ".png";
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // Built from the same DCIM subfolder and file name as the file written below.
-                AppConstants.shareUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + file;
+                AppConstants.shareUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
                 // PNG is lossless, so compress ignores the quality argument of 100.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
-                FileOutputStream fo = null;
+                FileOutputStream outputStream = null;
                 try {
-                    fo = new FileOutputStream(new File(dir, file));
+                    outputStream = new FileOutputStream(new File(dir, fileName));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return null;
                 }
                 try {
-                    fo.write(bytes.toByteArray());
-                    fo.flush();
+                    outputStream.write(bytes.toByteArray());
+                    outputStream.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
                 } finally {
                     try {
-                        fo.close();
+                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -687,8 +686,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(Bitmap result) {
-            Bitmap bitmap = result;
+        public void onPostExecute(Bitmap bitmap) {
             // Not saved: the editor stays, as it was before the save.
             if (bitmap == null) {
                 progressDialog.dismiss();
@@ -738,8 +736,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Bitmap result) {
-            Bitmap bitmap = result;
-            bitmap = SharedHelpers.shrinkToFit(bitmap, maxWidth, maxHeight);
+            Bitmap bitmap = SharedHelpers.shrinkToFit(result, maxWidth, maxHeight);
             // The ratio is width over height: a 1200x800 result gives 1.5.
             photoView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             photoView.setImage(bitmap);
@@ -771,16 +768,14 @@ public class PhotoEditorActivity extends AppCompatActivity {
         @Override
         public Bitmap doInBackground(Bitmap... params) {
             final Bitmap bitmap = params[0];
-            View parentV = previewContainer;
-            parentV.getViewTreeObserver().
+            previewContainer.getViewTreeObserver().
                     addOnGlobalLayoutListener(new EditorLayoutListener(this));
             return bitmap;
         }
 
         @Override
         public void onPostExecute(Bitmap result) {
-            Bitmap bitmap = result;
-            bitmap = SharedHelpers.scaleToFit(bitmap, previewWidth, previewHeight);
+            Bitmap bitmap = SharedHelpers.scaleToFit(result, previewWidth, previewHeight);
             previewImageView.setImage(bitmap);
 
             previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
@@ -813,8 +808,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
         }
 
         @Override
-        public EffectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View itemView = IntentHelper.inflate(viewGroup, R.layout.item_effect, viewGroup, false);
+        public EffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = IntentHelper.inflate(parent, R.layout.item_effect, parent, false);
             return new EffectViewHolder(itemView);
         }
 
@@ -829,14 +824,14 @@ public class PhotoEditorActivity extends AppCompatActivity {
             // exactly, or valueOf throws IllegalArgumentException. The list position indexes
             // straight into filterNames, so reordering that array reorders the effects.
             imageFilterProcessor.setFilter(SharedHelpers.createFilter(context, FilterType.valueOf(AppConstants.filterNames[index])));
-            Bitmap imgFilter = imageFilterProcessor.getBitmapWithFilterApplied(bitmap);
+            Bitmap filtered = imageFilterProcessor.getBitmapWithFilterApplied(bitmap);
             // 3px white frame around the thumbnail
-            Bitmap output = Bitmap.createBitmap((imgFilter.getWidth() + 6), (imgFilter.getHeight() + 6), imgFilter.getConfig());
+            Bitmap output = Bitmap.createBitmap((filtered.getWidth() + 6), (filtered.getHeight() + 6), filtered.getConfig());
             // For a 100x100 filtered image the output is 106x106, and the image is drawn at offset
             // (3, 3), leaving 3 px of white on each side.
             Canvas canvas = new Canvas(output);
             canvas.drawColor(Color.WHITE);
-            canvas.drawBitmap(imgFilter, 3, 3, null);
+            canvas.drawBitmap(filtered, 3, 3, null);
             effectViewHolder.imageView.setImageBitmap(output);
             effectViewHolder.imageView.setOnClickListener(new FilterSelectListener(PhotoEditorActivity.this, effectViewHolder, previewImageView, effectSeekBar));
         }
@@ -875,12 +870,12 @@ public class PhotoEditorActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager connMgr = (ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo[] networkInfo = null;
+            NetworkInfo[] networkInfos = null;
             if (connMgr != null) {
-                networkInfo = connMgr.getAllNetworkInfo();
-                if (networkInfo != null) {
-                    for (NetworkInfo i : networkInfo) {
-                        if (i.getState() == NetworkInfo.State.CONNECTED) {
+                networkInfos = connMgr.getAllNetworkInfo();
+                if (networkInfos != null) {
+                    for (NetworkInfo info : networkInfos) {
+                        if (info.getState() == NetworkInfo.State.CONNECTED) {
                             if (!adaptersLoaded) {
                                 FacebookInterstitial.ensureLoaded(PhotoEditorActivity.this);
                                 AdMobInterstitial.init(PhotoEditorActivity.this);
