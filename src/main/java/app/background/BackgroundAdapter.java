@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class BackgroundAdapter extends RecyclerView.Adapter {
     /**
@@ -225,16 +224,16 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup aParent, int aViewType) {
-        View view = IntentHelper.inflate(aParent, R.layout.item_background, aParent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = IntentHelper.inflate(parent, R.layout.item_background, parent, false);
 
         return new BackgroundViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder aHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because onCreateViewHolder only ever returns a BackgroundViewHolder.
-        final BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) aHolder;
+        final BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
         // The same connection as getItemCount's. When offline, position indexes the 15-entry
         // backgroundResIds, so this check must agree with the one that produced the count. A count
         // of 72 with an offline bind would index past the end.
@@ -304,7 +303,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             // The cast requires the caller to pass one String[] as the whole argument, such as
             // execute(new String[]{url}). Separate string arguments to this raw AsyncTask arrive
             // as an Object[], and the cast then throws ClassCastException.
-            for (String where : (String[]) urls) {
+            for (String imageUrl : (String[]) urls) {
                 InputStream inputStream = null;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A value of 1 means no downsampling, so each image decodes at its full pixel
@@ -312,9 +311,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 options.inSampleSize = 1;
                 HttpURLConnection urlConnection = null;
                 try {
-                    URL url = new URL(where);
-                    URLConnection baby = url.openConnection();
-                    urlConnection = (HttpURLConnection) baby;
+                    URL url = new URL(imageUrl);
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");
                     urlConnection.connect();
 
@@ -348,10 +346,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onPostExecute(Object aObj) {
+        public void onPostExecute(Object result) {
             // AsyncTask delivers this on the main thread. The value is whatever doInBackground
             // returned, including null.
-            Bitmap bitmap = (Bitmap) aObj;
+            Bitmap bitmap = (Bitmap) result;
             Context context = BackgroundAdapter.this.context;
             // The result is used only when the adapter was built with a PhotoEditorActivity. With
             // any other Context, the bitmap is discarded.

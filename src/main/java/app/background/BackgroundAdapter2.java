@@ -177,22 +177,21 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
      */
     public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
-        public ImageLoadTask(BackgroundLoadCallback2 backgroundLoadCallback) {
+        public ImageLoadTask(BackgroundLoadCallback2 callback) {
         }
 
         @Override
-        public Bitmap doInBackground(String... url) {
+        public Bitmap doInBackground(String... urls) {
 
             // Stays null when no URL is passed.
             Bitmap bitmap = null;
             // Each URL overwrites the result, so only the bitmap of the last URL is returned.
-            for (String imageUrl : url) {
+            for (String imageUrl : urls) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A sample size of 1 decodes at full resolution, with no downscaling.
                 options.inSampleSize = 1;
                 try {
-                    URL url1 = new URL(imageUrl);
-                    URLConnection urlConnection = url1.openConnection();
+                    URLConnection urlConnection = new URL(imageUrl).openConnection();
 
                     InputStream inputStream = null;
                     HttpURLConnection httpConn = null;

@@ -397,11 +397,11 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
          * The same calls on the main thread would throw NetworkOnMainThreadException.
          */
         @Override
-        public Bitmap doInBackground(String... strings) {
+        public Bitmap doInBackground(String... urls) {
             // Only the bitmap from the last URL is returned, because each pass overwrites it. With
             // no arguments the loop never runs and the result is null.
             Bitmap bitmap = null;
-            for (String url : strings) {
+            for (String url : urls) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A sample size of 1 decodes at full resolution with no downscaling, so memory use
                 // grows with the size of the remote image.
@@ -453,7 +453,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onPostExecute(Bitmap background) {
+        public void onPostExecute(Bitmap overlay) {
             // The result reaches the screen only when the adapter was built with a
             // PhotoEditorActivity as its context. With any other context, including an application
             // context, the decoded bitmap is dropped. onPostExecute runs on the main thread, so
@@ -462,11 +462,11 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                 PhotoEditorActivity activity = (PhotoEditorActivity) context;
                 // The bitmap is null whenever the last URL failed to open, returned a status other
                 // than 200, or did not decode: the current overlay then stays and a toast says so.
-                if (background == null) {
+                if (overlay == null) {
                     Toast.makeText(activity, "Background Not Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.showOverlay(background);
+                activity.showOverlay(overlay);
             }
         }
     }

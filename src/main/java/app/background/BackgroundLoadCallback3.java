@@ -13,9 +13,9 @@ public class BackgroundLoadCallback3 implements Callback {
     public final BackgroundAdapter3.ImageViewHolder holder;
     public final BackgroundAdapter3 adapter;
 
-    public BackgroundLoadCallback3(BackgroundAdapter3 adapter3, BackgroundAdapter3.ImageViewHolder holder2) {
-        this.adapter = adapter3;
-        this.holder = holder2;
+    public BackgroundLoadCallback3(BackgroundAdapter3 adapter, BackgroundAdapter3.ImageViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
