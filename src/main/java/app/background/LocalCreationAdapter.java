@@ -33,18 +33,18 @@ public class LocalCreationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        CreationViewHolder creationViewHolder = (CreationViewHolder) viewHolder;
-        creationViewHolder.imageView.setImageURI(Uri.fromFile(new File(AppConstants.creations.get(i))));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
+        creationViewHolder.imageView.setImageURI(Uri.fromFile(new File(AppConstants.creations.get(position))));
         // The click listener holds the holder, not the position, so it can read the row's current
         // position when tapped.
         creationViewHolder.imageView.setOnClickListener(new CreationClickListener(this, creationViewHolder));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = IntentHelper.inflate(viewGroup, R.layout.item_my_creation, viewGroup, false);
-        return new CreationViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = IntentHelper.inflate(parent, R.layout.item_my_creation, parent, false);
+        return new CreationViewHolder(view);
     }
 
     public static class CreationViewHolder extends RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ public class LocalCreationAdapter extends RecyclerView.Adapter {
 
         public CreationViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageview);
+            this.imageView = view.findViewById(R.id.imageview);
         }
     }
 }

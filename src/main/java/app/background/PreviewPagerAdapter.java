@@ -24,21 +24,21 @@ public class PreviewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(this.context);
-        imageView.setImageURI(Uri.fromFile(new File(AppConstants.creations.get(i))));
-        viewGroup.addView(imageView);
+        imageView.setImageURI(Uri.fromFile(new File(AppConstants.creations.get(position))));
+        container.addView(imageView);
         return imageView;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
