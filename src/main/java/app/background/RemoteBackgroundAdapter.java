@@ -53,7 +53,7 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
 
     public RemoteBackgroundAdapter(Context context) {
         this.context = context;
-        this.networkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo();
+        this.networkInfo = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     @Override
@@ -67,23 +67,18 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
         // This repeats the test in getItemCount on the same connection, so that the array chosen
         // here matches the count the list was sized by.
         NetworkInfo activeNetworkInfo = this.networkInfo;
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             // Offline: show the bundled images instead of the remote ones
-            backgroundViewHolder.progressBar.setVisibility(8);
-            // A bundled drawable shows at once, so the row's progress bar is hidden first. The
-            // value 8 is View.GONE.
-            backgroundViewHolder.imageView.setImageResource(this.fallbackImages[i]);
+            backgroundViewHolder.progressBar.setVisibility(View.GONE);
+            // A bundled drawable shows at once, so the row's progress bar is hidden first.
+            backgroundViewHolder.imageView.setImageResource(this.fallbackImages[position]);
         } else {
-            // Builds a load for the URL at this position. The two drawable ids go to the helper
-            // together with the URL.
-            RequestCreator request = IntentHelper.load(Picasso.with(this.context), this.imageUrls[i], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
-            // The flag is set on the request before it is started on the next line, so that the
-            // load uses it.
+            RequestCreator request = IntentHelper.load(Picasso.with(this.context), this.imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
             request.noFade();
             // The callback is handed the holder so it can reach this row's views once the load
             // ends.
@@ -95,11 +90,11 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed with false, in the LayoutInflater style. The RecyclerView attaches
         // the row itself.
-        View inflate = IntentHelper.inflate(viewGroup, R.layout.item_background, viewGroup, false);
-        return new BackgroundViewHolder(inflate);
+        View view = IntentHelper.inflate(parent, R.layout.item_background, parent, false);
+        return new BackgroundViewHolder(view);
     }
 
     /**
@@ -112,27 +107,27 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public Bitmap doInBackground(String... strArr) {
+        public Bitmap doInBackground(String... urls) {
             Bitmap bitmap = null;
             // URLs are fetched in turn, and each result overwrites the last. Only the final URL's
             // bitmap is returned. With no arguments the result is null.
-            for (String str : strArr) {
+            for (String url : urls) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A sample size of 1 decodes at full resolution, with no downscaling.
                 options.inSampleSize = 1;
                 try {
-                    URLConnection openConnection = new URL(str).openConnection();
+                    URLConnection connection = new URL(url).openConnection();
                     InputStream inputStream = null;
                     HttpURLConnection httpURLConnection = null;
                     try {
                         // This cast holds only for http or https URLs. For any other scheme the
                         // ClassCastException is caught just below.
-                        httpURLConnection = (HttpURLConnection) openConnection;
+                        httpURLConnection = (HttpURLConnection) connection;
                         httpURLConnection.setRequestMethod("GET");
                         httpURLConnection.connect();
                         // Only a 200 reply yields a stream. Any other status leaves inputStream
                         // null.
-                        if (httpURLConnection.getResponseCode() == 200) {
+                        if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             inputStream = httpURLConnection.getInputStream();
                         }
                     } catch (Exception e) {
@@ -149,9 +144,9 @@ public class RemoteBackgroundAdapter extends RecyclerView.Adapter {
                     if (httpURLConnection != null) {
                         httpURLConnection.disconnect();
                     }
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // The exception is logged, and this URL's result is reset to null.
-                    e2.printStackTrace();
+                    e.printStackTrace();
                     bitmap = null;
                 }
             }
