@@ -28,6 +28,6 @@ public final class Category14Listener implements View.OnClickListener {
         // columns.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
         fragment.recyclerView
-                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, 1, false));
+                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, GridLayoutManager.VERTICAL, false));
     }
 }

@@ -24,9 +24,9 @@ public final class Category15Listener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // A fresh adapter rebinds the grid to the new names. Orientation 1 is vertical.
+        // A fresh adapter rebinds the grid to the new names.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
         fragment.recyclerView
-                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, 1, false));
+                .setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3, GridLayoutManager.VERTICAL, false));
     }
 }

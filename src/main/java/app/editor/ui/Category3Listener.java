@@ -24,9 +24,9 @@ public final class Category3Listener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // A fresh adapter rebinds the grid to the new names. Orientation 1 is vertical.
+        // A fresh adapter rebinds the grid to the new names.
         fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
-        GridLayoutManager manager = new GridLayoutManager(fragment.getActivity(), 3, 1, false);
+        GridLayoutManager manager = new GridLayoutManager(fragment.getActivity(), 3, GridLayoutManager.VERTICAL, false);
         fragment.recyclerView.setLayoutManager(manager);
     }
 }

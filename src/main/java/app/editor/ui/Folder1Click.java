@@ -15,20 +15,20 @@ public final class Folder1Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StickerFragment f = owner;
+        StickerFragment fragment = owner;
         try {
-            f.folderIndex = 1;
+            fragment.folderIndex = 1;
             // folderIndex is set before listing, so it reads 1 even if listing fails and fileNames
             // keeps its previous contents.
-            f.fileNames = f.getResources().getAssets().list("1");
+            fragment.fileNames = fragment.getResources().getAssets().list("1");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        f.recyclerView.setAdapter(f.new StickerAdapter());
-        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
-        f.recyclerView.setLayoutManager(layoutManager);
+        fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
+        GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 3, RecyclerView.VERTICAL, false);
+        fragment.recyclerView.setLayoutManager(layoutManager);
     }
 
     public Folder1Click(StickerFragment stickerFragment) {

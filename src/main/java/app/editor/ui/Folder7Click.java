@@ -15,21 +15,21 @@ public final class Folder7Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StickerFragment f = owner;
+        StickerFragment fragment = owner;
         try {
-            f.folderIndex = 7;
+            fragment.folderIndex = 7;
             // folderIndex is set before listing, so it reads 7 even if listing fails and fileNames
             // keeps its previous contents.
-            f.fileNames = f.getResources().getAssets().list("7");
+            fragment.fileNames = fragment.getResources().getAssets().list("7");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        f.recyclerView.setAdapter(f.new StickerAdapter());
+        fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
 
-        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
-        f.recyclerView.setLayoutManager(layoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 3, RecyclerView.VERTICAL, false);
+        fragment.recyclerView.setLayoutManager(layoutManager);
     }
 
     public Folder7Click(StickerFragment stickerFragment) {

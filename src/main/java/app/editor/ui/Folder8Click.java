@@ -15,20 +15,20 @@ public final class Folder8Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StickerFragment f = owner;
+        StickerFragment fragment = owner;
         try {
-            f.folderIndex = 8;
+            fragment.folderIndex = 8;
             // folderIndex is set before listing, so it reads 8 even if listing fails and fileNames
             // keeps its previous contents.
-            f.fileNames = f.getResources().getAssets().list("8");
+            fragment.fileNames = fragment.getResources().getAssets().list("8");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        f.recyclerView.setAdapter(f.new StickerAdapter());
-        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
-        f.recyclerView.setLayoutManager(layoutManager);
+        fragment.recyclerView.setAdapter(fragment.new StickerAdapter());
+        GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 3, RecyclerView.VERTICAL, false);
+        fragment.recyclerView.setLayoutManager(layoutManager);
     }
 
     public Folder8Click(StickerFragment stickerFragment) {
