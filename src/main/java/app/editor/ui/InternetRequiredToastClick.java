@@ -13,8 +13,8 @@ public final class InternetRequiredToastClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SymbolFragment f = owner;
-        Toast.makeText(f.getContext(), R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
+        SymbolFragment fragment = owner;
+        Toast.makeText(fragment.getContext(), R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
     }
 
     public InternetRequiredToastClick(SymbolFragment symbolFragment) {

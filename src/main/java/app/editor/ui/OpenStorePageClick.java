@@ -24,13 +24,13 @@ public final class OpenStorePageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SloganFragment f = owner;
+        SloganFragment fragment = owner;
 
         int message;
         // The do/while(false) lets each failure break to the single toast at the end. A successful
         // launch returns first, so no toast shows.
         do {
-            ConnectivityManager manager = (ConnectivityManager) f.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager manager = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // getActiveNetworkInfo() is null when no network is active, so it's checked before
             // isConnected().
             if (manager.getActiveNetworkInfo() == null || !manager.getActiveNetworkInfo().isConnected()) {
@@ -43,7 +43,7 @@ public final class OpenStorePageClick implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
 
             try {
-                f.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             } catch (ActivityNotFoundException e) {
                 // No installed app handles the VIEW intent.
@@ -51,6 +51,6 @@ public final class OpenStorePageClick implements View.OnClickListener {
             }
         } while (false);
 
-        Toast.makeText(f.getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -25,13 +25,13 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        SymbolFragment f = owner;
+        SymbolFragment fragment = owner;
 
         int message;
         // The do/while(false) lets each failure break to the one toast at the end. A successful
         // launch returns first, so no toast shows.
         do {
-            ConnectivityManager manager = (ConnectivityManager) f.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager manager = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // getActiveNetworkInfo() is null when no network is active, so it's tested before
             // isConnected().
             if (manager.getActiveNetworkInfo() == null || !manager.getActiveNetworkInfo().isConnected()) {
@@ -44,13 +44,13 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
             Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
 
             try {
-                f.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             } catch (ActivityNotFoundException e) {
                 // No installed app handles the VIEW intent.
                 message = R.string.toast_aap_not_found;
             }
         } while (false);
-        Toast.makeText(f.getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

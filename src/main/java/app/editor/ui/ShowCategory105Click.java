@@ -18,25 +18,25 @@ public final class ShowCategory105Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SymbolFragment f = owner;
+        SymbolFragment fragment = owner;
         // StickerSelectClick reads currentSet on every tap to pick urlsSet105, so it must match
         // the list shown.
-        f.currentSet = 105;
-        f.symbolList.setAdapter(f.new SymbolAdapter(f.getContext()));
-        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
-        f.symbolList.setLayoutManager(layoutManager);
+        fragment.currentSet = 105;
+        fragment.symbolList.setAdapter(fragment.new SymbolAdapter(fragment.getContext()));
+        GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 3, RecyclerView.VERTICAL, false);
+        fragment.symbolList.setLayoutManager(layoutManager);
 
         //categories
-        f.symbolImage1.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage2.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage3.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage1.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage2.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage3.setColorFilter(Color.parseColor("#ffffffff"));
         // Only symbolImage4 gets the accent tint. The rest are reset to white, so exactly one tab
         // looks selected.
-        f.symbolImage4.setColorFilter(Color.parseColor("#FFF64805"));
-        f.symbolImage5.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage6.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage7.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage8.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage9.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage4.setColorFilter(Color.parseColor("#FFF64805"));
+        fragment.symbolImage5.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage6.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage7.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage8.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage9.setColorFilter(Color.parseColor("#ffffffff"));
     }
 }

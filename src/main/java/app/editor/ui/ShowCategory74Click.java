@@ -19,25 +19,25 @@ public final class ShowCategory74Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SymbolFragment f = owner;
+        SymbolFragment fragment = owner;
         // StickerSelectClick reads currentSet on every tap to pick the URL array, so it has to
         // match the list now shown.
-        f.currentSet = 74;
-        f.symbolList.setAdapter(f.new SymbolAdapter(f.getContext()));
-        GridLayoutManager layoutManager = new GridLayoutManager(f.getActivity(), 3, RecyclerView.VERTICAL, false);
-        f.symbolList.setLayoutManager(layoutManager);
+        fragment.currentSet = 74;
+        fragment.symbolList.setAdapter(fragment.new SymbolAdapter(fragment.getContext()));
+        GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 3, RecyclerView.VERTICAL, false);
+        fragment.symbolList.setLayoutManager(layoutManager);
 
         //categories
-        f.symbolImage1.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage2.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage3.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage4.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage5.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage6.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage7.setColorFilter(Color.parseColor("#ffffffff"));
-        f.symbolImage8.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage1.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage2.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage3.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage4.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage5.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage6.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage7.setColorFilter(Color.parseColor("#ffffffff"));
+        fragment.symbolImage8.setColorFilter(Color.parseColor("#ffffffff"));
         // Only symbolImage9 gets the accent tint. The other eight are reset to white, so exactly
         // one tab looks selected.
-        f.symbolImage9.setColorFilter(Color.parseColor("#FFF64805"));
+        fragment.symbolImage9.setColorFilter(Color.parseColor("#FFF64805"));
     }
 }
