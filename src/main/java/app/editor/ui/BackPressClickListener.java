@@ -2,7 +2,6 @@ package app.editor.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
@@ -17,13 +16,12 @@ public final class BackPressClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Fragment owner = this.fragment;
-    ComponentActivity activity = owner.getActivity();
+    Fragment fragment = this.fragment;
     // The back press happens first; the host is notified only when getContext() returns a
     // PhotoEditorActivity, and other hosts just go back.
-    activity.onBackPressed();
-    if (owner.getContext() instanceof PhotoEditorActivity) {
-      ((PhotoEditorActivity) owner.getContext()).clearCurrentFragment();
+    fragment.getActivity().onBackPressed();
+    if (fragment.getContext() instanceof PhotoEditorActivity) {
+      ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
     }
   }
 }

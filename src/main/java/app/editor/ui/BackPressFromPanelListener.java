@@ -2,7 +2,6 @@ package app.editor.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
@@ -18,10 +17,9 @@ public final class BackPressFromPanelListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Fragment fragment = this.panel;
-    ComponentActivity activity = fragment.getActivity();
     // The back press happens first; the host is notified only when getContext() returns a
     // PhotoEditorActivity, and other hosts just go back.
-    activity.onBackPressed();
+    fragment.getActivity().onBackPressed();
     if (fragment.getContext() instanceof PhotoEditorActivity) {
       ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
     }

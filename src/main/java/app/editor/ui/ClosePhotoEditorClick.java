@@ -2,8 +2,6 @@ package app.editor.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 /**
@@ -18,12 +16,11 @@ public final class ClosePhotoEditorClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StickerFragment f = owner;
-        ComponentActivity activity = f.getActivity();
-        activity.onBackPressed();
+        StickerFragment fragment = owner;
+        fragment.getActivity().onBackPressed();
 
         // The instanceof check means any other host gets only the back press, with no cast.
-        if (f.getContext() instanceof PhotoEditorActivity)
-            ((PhotoEditorActivity) f.getContext()).clearCurrentFragment();
+        if (fragment.getContext() instanceof PhotoEditorActivity)
+            ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
     }
 }
