@@ -22,27 +22,25 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    StickerFragment owner = this.fragment;
-    ConnectivityManager connectivityManager = (ConnectivityManager) owner.getContext().getSystemService("connectivity");
+    StickerFragment fragment = this.fragment;
+    ConnectivityManager connectivityManager = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     Context context;
     int message;
     // The store page opens only with a connected network; getActiveNetworkInfo() returns null when
     // there is no default network.
     if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
-      StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/developer?id=");
-      String developerId = AppConstants.developerId;
-      Uri uri = Uri.parse(builder.append(developerId).toString());
+      Uri uri = Uri.parse(new StringBuilder("https://play.google.com/store/apps/developer?id=").append(AppConstants.developerId).toString());
       try {
-        owner.startActivity(new Intent("android.intent.action.VIEW", uri));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         // Returning here means the toast below shows only when opening fails.
         return;
       } catch (ActivityNotFoundException e) {
         // Reached when no installed app handles the VIEW intent for this link.
-        context = owner.getContext();
+        context = fragment.getContext();
         message = R.string.toast_aap_not_found;
       }
     } else {
-      context = owner.getContext();
+      context = fragment.getContext();
       message = R.string.toast_internet_connection_required;
     }
     Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -38,9 +38,8 @@ public final class OpenStorePageClick implements View.OnClickListener {
                 break;
             }
 
-            StringBuilder sb = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
-            String developerId = AppConstants.developerId;
-            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
+            StringBuilder urlBuilder = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
+            Intent intent = new Intent(Intent.ACTION_VIEW, IntentHelper.appendAndParse(urlBuilder, AppConstants.developerId));
 
             try {
                 fragment.startActivity(intent);

@@ -19,8 +19,8 @@ import app.util.AppConstants;
 public final class OpenStorePageFromFragmentClick implements View.OnClickListener {
     public final SymbolFragment owner;
 
-    public OpenStorePageFromFragmentClick(SymbolFragment stickerFragment) {
-        owner = stickerFragment;
+    public OpenStorePageFromFragmentClick(SymbolFragment symbolFragment) {
+        owner = symbolFragment;
     }
 
     @Override
@@ -39,9 +39,8 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
                 break;
             }
 
-            StringBuilder sb = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
-            String developerId = AppConstants.developerId;
-            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
+            StringBuilder urlBuilder = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
+            Intent intent = new Intent(Intent.ACTION_VIEW, IntentHelper.appendAndParse(urlBuilder, AppConstants.developerId));
 
             try {
                 fragment.startActivity(intent);
