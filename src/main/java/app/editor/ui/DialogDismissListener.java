@@ -12,6 +12,5 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int unused = TextFragment.DEFAULT_VALUE;
   }
 }
