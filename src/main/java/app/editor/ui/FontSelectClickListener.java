@@ -1,6 +1,5 @@
 package app.editor.ui;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -16,14 +15,10 @@ public final class FontSelectClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    TextFragment.FontAdapter adapter = owner;
-    TextFragment.FontAdapter.FontHolder fontHolder = this.holder;
-    TextFragment fragment = adapter.fragment;
-    Context context = fragment.getContext();
+    TextFragment fragment = owner.fragment;
     // The font is reloaded from assets on every click. The stored typeface is what
     // TextApplyClickListener later puts on the sticker, and the preview is updated to match.
-    fragment.typeface = Typeface.createFromAsset(context.getAssets(), adapter.fragment.fontFiles[fontHolder.getAdapterPosition()]);
-    TextFragment target = adapter.fragment;
-    target.previewText.setTypeface(target.typeface);
+    fragment.typeface = Typeface.createFromAsset(fragment.getContext().getAssets(), fragment.fontFiles[holder.getAdapterPosition()]);
+    fragment.previewText.setTypeface(fragment.typeface);
   }
 }

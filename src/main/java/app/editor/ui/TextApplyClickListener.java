@@ -1,12 +1,9 @@
 package app.editor.ui;
 
-import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
-
-import androidx.activity.ComponentActivity;
 
 import app.editor.sticker.TextSticker;
 
@@ -30,15 +27,9 @@ public final class TextApplyClickListener implements View.OnClickListener {
     if (input.length() != 0) {
       TextSticker sticker = new TextSticker(Objects.requireNonNull(fragment.getActivity()));
       sticker.text = input;
-      int textColor = fragment.textColor;
-      sticker.textPaint.setColor(textColor);
-      Typeface typeface = fragment.typeface;
-      sticker.textPaint.setTypeface(typeface);
-      float shadowRadius = fragment.shadowRadius;
-      float shadowDx = fragment.shadowDx;
-      float shadowDy = fragment.shadowDy;
-      int shadowColor = fragment.shadowColor;
-      sticker.textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+      sticker.textPaint.setColor(fragment.textColor);
+      sticker.textPaint.setTypeface(fragment.typeface);
+      sticker.textPaint.setShadowLayer(fragment.shadowRadius, fragment.shadowDx, fragment.shadowDy, fragment.shadowColor);
       sticker.alignment = Layout.Alignment.ALIGN_CENTER;
       // Shrinks the text until it fits the sticker bounds; at the minimum size it is ellipsized.
       int availableHeight = sticker.textRect.height();
@@ -96,8 +87,7 @@ public final class TextApplyClickListener implements View.OnClickListener {
       fragment.shadowDx = 0;
       fragment.shadowDy = 0;
     }
-    ComponentActivity activity = fragment.getActivity();
-    activity.onBackPressed();
+    fragment.getActivity().onBackPressed();
     // The host is notified after the back press, and only when it is a PhotoEditorActivity.
     if (fragment.getContext() instanceof PhotoEditorActivity) {
       ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();

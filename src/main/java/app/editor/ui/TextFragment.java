@@ -2,6 +2,7 @@ package app.editor.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -13,7 +14,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,14 +42,11 @@ public class TextFragment extends Fragment {
             "font36.ttf", "font37.TTF", "font38.otf", "font39.ttf", "font40.ttf", "font41.TTF", "font42.TTF",
             "font43.ttf", "font44.ttf", "font45.ttf", "font46.ttf", "font47.ttf", "font48.ttf", "font49.TTF",
             "font50.ttf"};
-    /**
-     * MEASURED_STATE_MASK is 0xFF000000, which as a color int is opaque black, so text and shadow
-     * both start black.
-     */
-    public int shadowColor = ViewCompat.MEASURED_STATE_MASK;
+    /** Text and shadow both start black. */
+    public int shadowColor = Color.BLACK;
     public int shadowDx;
     public int shadowRadius;
-    public int textColor = ViewCompat.MEASURED_STATE_MASK;
+    public int textColor = Color.BLACK;
     public Typeface typeface;
 
     public EditText textInput;
@@ -58,10 +55,10 @@ public class TextFragment extends Fragment {
 
     public int shadowDy;
     /**
-     * Both color callbacks write this, so it holds whichever color was picked last. -1 is
-     * 0xFFFFFFFF, which is opaque white.
+     * Both color callbacks write this, so it holds whichever color was picked last; it starts
+     * white.
      */
-    public int pickedColor = -1;
+    public int pickedColor = Color.WHITE;
 
     public class FontAdapter extends RecyclerView.Adapter {
 
@@ -81,17 +78,17 @@ public class TextFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            FontHolder fontHolder2 = (FontHolder) viewHolder;
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            FontHolder fontHolder = (FontHolder) viewHolder;
             // A Typeface is built from the asset on every bind, so each cell previews its own
             // font.
-            fontHolder2.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), fontFiles[i]));
-            fontHolder2.textView.setOnClickListener(new FontSelectClickListener(this, fontHolder2));
+            fontHolder.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), fontFiles[position]));
+            fontHolder.textView.setOnClickListener(new FontSelectClickListener(this, fontHolder));
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new FontHolder(IntentHelper.inflate(viewGroup, R.layout.item_text, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FontHolder(IntentHelper.inflate(parent, R.layout.item_text, parent, false));
         }
 
         public class FontHolder extends RecyclerView.ViewHolder {
@@ -100,7 +97,7 @@ public class TextFragment extends Fragment {
 
             public FontHolder(View view) {
                 super(view);
-                this.textView = (TextView) view.findViewById(R.id.textview);
+                this.textView = view.findViewById(R.id.textview);
             }
         }
     }
@@ -111,102 +108,98 @@ public class TextFragment extends Fragment {
      * right. Radius 0 removes the shadow layer, so moving only the offset bars shows nothing.
      */
     public void updateShadow() {
-        this.previewText.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, TextFragment.this.shadowColor);
+        this.previewText.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, this.shadowColor);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_add_text, viewGroup, false);
-        this.previewText = (TextView) inflate.findViewById(R.id.font_text);
-        final SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.font_shadow);
-        final SeekBar seekBar2 = (SeekBar) inflate.findViewById(R.id.font_shadowX);
-        final SeekBar seekBar3 = (SeekBar) inflate.findViewById(R.id.font_shadowY);
-        this.textInput = (EditText) inflate.findViewById(R.id.font_edit);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_add_text, container, false);
+        this.previewText = view.findViewById(R.id.font_text);
+        final SeekBar shadowRadiusSeekBar = view.findViewById(R.id.font_shadow);
+        final SeekBar shadowXSeekBar = view.findViewById(R.id.font_shadowX);
+        final SeekBar shadowYSeekBar = view.findViewById(R.id.font_shadowY);
+        this.textInput = view.findViewById(R.id.font_edit);
+        RecyclerView fontList = view.findViewById(R.id.recyclerView);
         try {
             // If getActivity() yields null, requireNonNull throws. The catch only logs it, which leaves the
             // grid with no adapter or layout manager.
-            recyclerView.setAdapter(new FontAdapter(Objects.requireNonNull(getActivity())));
-            // 3 columns, orientation 1 (vertical), not reversed.
-            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+            fontList.setAdapter(new FontAdapter(Objects.requireNonNull(getActivity())));
+            fontList.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
         } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
         }
-        inflate.findViewById(R.id.font_cancel).setOnClickListener(new BackPressClickListener(this));
-        inflate.findViewById(R.id.font_done).setOnClickListener(new TextApplyClickListener(this));
+        view.findViewById(R.id.font_cancel).setOnClickListener(new BackPressClickListener(this));
+        view.findViewById(R.id.font_done).setOnClickListener(new TextApplyClickListener(this));
         this.textInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     // Each edit copies the whole input text to the preview. Failures, including
                     // out-of-memory, are only logged.
-                    previewText.setText(charSequence);
+                    previewText.setText(s);
                 } catch (NoClassDefFoundError | OutOfMemoryError | Exception | NoSuchMethodError e) {
                     e.printStackTrace();
                 }
             }
         });
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowRadiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar4, int i, boolean z) {
-                TextFragment textFragment = TextFragment.this;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Set the field before calling updateShadow, which reads it.
-                textFragment.shadowRadius = i;
-                textFragment.updateShadow();
+                shadowRadius = progress;
+                updateShadow();
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar4) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar seekBar4) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowXSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             @SuppressLint({"SyntheticAccessor"})
-            public void onProgressChanged(SeekBar seekBar4, int i, boolean z) {
-                TextFragment textFragment = TextFragment.this;
-                textFragment.shadowDx = i;
-                textFragment.updateShadow();
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                shadowDx = progress;
+                updateShadow();
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar4) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar seekBar4) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowYSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             @SuppressLint({"SyntheticAccessor"})
-            public void onProgressChanged(SeekBar seekBar4, int i, boolean z) {
-                TextFragment textFragment = TextFragment.this;
-                textFragment.shadowDy = i;
-                textFragment.updateShadow();
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                shadowDy = progress;
+                updateShadow();
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar4) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar seekBar4) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        inflate.findViewById(R.id.font_color).setOnClickListener(new ColorPickerOpenClickListener(this));
-        inflate.findViewById(R.id.font_shadow_color).setOnClickListener(new ColorPickerOpenAltListener(this));
-        return inflate;
+        view.findViewById(R.id.font_color).setOnClickListener(new ColorPickerOpenClickListener(this));
+        view.findViewById(R.id.font_shadow_color).setOnClickListener(new ColorPickerOpenAltListener(this));
+        return view;
     }
 }
