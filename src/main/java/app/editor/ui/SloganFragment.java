@@ -41,7 +41,7 @@ public class SloganFragment extends Fragment {
 
             public SloganHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.imageview);
+                this.imageView = view.findViewById(R.id.imageview);
             }
         }
 
@@ -54,33 +54,33 @@ public class SloganFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            SloganHolder sloganHolder2 = (SloganHolder) viewHolder;
-            InputStream open;
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            SloganHolder sloganHolder = (SloganHolder) viewHolder;
+            InputStream stream;
             // This copy of the names is handed to SloganSelectClick together with the holder.
-            ArrayList arrayList = new ArrayList(Arrays.asList(fileNames));
+            ArrayList names = new ArrayList(Arrays.asList(fileNames));
             try {
                 // list() returns bare entry names, so the folder prefix is added back here:
                 // "slogan/" + name.
-                open = SloganFragment.this.getResources().getAssets().open("slogan/" + ((String) arrayList.get(i)));
+                stream = SloganFragment.this.getResources().getAssets().open("slogan/" + ((String) names.get(position)));
             } catch (IOException e) {
                 e.printStackTrace();
-                open = null;
+                stream = null;
             }
-            sloganHolder2.imageView.setImageDrawable(Drawable.createFromStream(open, null));
-            sloganHolder2.imageView.setOnClickListener(new SloganSelectClick(this, arrayList, sloganHolder2));
+            sloganHolder.imageView.setImageDrawable(Drawable.createFromStream(stream, null));
+            sloganHolder.imageView.setOnClickListener(new SloganSelectClick(this, names, sloganHolder));
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new SloganHolder(IntentHelper.inflate(viewGroup, R.layout.item_slogan, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new SloganHolder(IntentHelper.inflate(parent, R.layout.item_slogan, parent, false));
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.slogan_recyclerview);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_slogan, container, false);
+        this.recyclerView = view.findViewById(R.id.slogan_recyclerview);
         try {
             this.fileNames = getResources().getAssets().list("slogan");
         } catch (IOException e) {
@@ -88,11 +88,9 @@ public class SloganFragment extends Fragment {
         }
         // The adapter is set after fileNames is listed, because getItemCount reads that array.
         this.recyclerView.setAdapter(new SloganAdapter());
-        // 3 columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false);
-        this.recyclerView.setLayoutManager(gridLayoutManager);
-        inflate.findViewById(R.id.slogan_cancel).setOnClickListener(new BackPressFromPanelListener(this));
-        inflate.findViewById(R.id.slogan_more).setOnClickListener(new OpenStorePageClick(this));
-        return inflate;
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
+        view.findViewById(R.id.slogan_cancel).setOnClickListener(new BackPressFromPanelListener(this));
+        view.findViewById(R.id.slogan_more).setOnClickListener(new OpenStorePageClick(this));
+        return view;
     }
 }

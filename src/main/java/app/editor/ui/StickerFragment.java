@@ -37,45 +37,45 @@ public class StickerFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.sticker_recyclerview);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.sticker1);
-        RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.sticker2);
-        RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.sticker3);
-        RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.sticker4);
-        RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(R.id.sticker5);
-        RelativeLayout relativeLayout6 = (RelativeLayout) inflate.findViewById(R.id.sticker6);
-        RelativeLayout relativeLayout7 = (RelativeLayout) inflate.findViewById(R.id.sticker7);
-        RelativeLayout relativeLayout8 = (RelativeLayout) inflate.findViewById(R.id.sticker8);
-        RelativeLayout relativeLayout9 = (RelativeLayout) inflate.findViewById(R.id.sticker9);
-        RelativeLayout relativeLayout10 = (RelativeLayout) inflate.findViewById(R.id.sticker10);
-        RelativeLayout relativeLayout11 = (RelativeLayout) inflate.findViewById(R.id.sticker11);
-        RelativeLayout relativeLayout12 = (RelativeLayout) inflate.findViewById(R.id.sticker12);
-        RelativeLayout relativeLayout13 = (RelativeLayout) inflate.findViewById(R.id.sticker13);
-        RelativeLayout relativeLayout14 = (RelativeLayout) inflate.findViewById(R.id.sticker14);
-        RelativeLayout relativeLayout15 = (RelativeLayout) inflate.findViewById(R.id.sticker15);
-        RelativeLayout relativeLayout16 = (RelativeLayout) inflate.findViewById(R.id.sticker16);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sticker, container, false);
+        this.recyclerView = view.findViewById(R.id.sticker_recyclerview);
+        RelativeLayout sticker1Tile = view.findViewById(R.id.sticker1);
+        RelativeLayout sticker2Tile = view.findViewById(R.id.sticker2);
+        RelativeLayout sticker3Tile = view.findViewById(R.id.sticker3);
+        RelativeLayout sticker4Tile = view.findViewById(R.id.sticker4);
+        RelativeLayout sticker5Tile = view.findViewById(R.id.sticker5);
+        RelativeLayout sticker6Tile = view.findViewById(R.id.sticker6);
+        RelativeLayout sticker7Tile = view.findViewById(R.id.sticker7);
+        RelativeLayout sticker8Tile = view.findViewById(R.id.sticker8);
+        RelativeLayout sticker9Tile = view.findViewById(R.id.sticker9);
+        RelativeLayout sticker10Tile = view.findViewById(R.id.sticker10);
+        RelativeLayout sticker11Tile = view.findViewById(R.id.sticker11);
+        RelativeLayout sticker12Tile = view.findViewById(R.id.sticker12);
+        RelativeLayout sticker13Tile = view.findViewById(R.id.sticker13);
+        RelativeLayout sticker14Tile = view.findViewById(R.id.sticker14);
+        RelativeLayout sticker15Tile = view.findViewById(R.id.sticker15);
+        RelativeLayout sticker16Tile = view.findViewById(R.id.sticker16);
         // Preview image for each sticker folder
         try {
             // All sixteen opens share one try, so the first missing asset leaves that tile and
             // every later tile without a background. Tile n always previews a file from folder n.
-            relativeLayout.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("1/63.png"))));
-            relativeLayout2.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("2/6.png"))));
-            relativeLayout3.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("3/18.png"))));
-            relativeLayout4.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("4/32.png"))));
-            relativeLayout5.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("5/11.png"))));
-            relativeLayout6.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("6/41.png"))));
-            relativeLayout7.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("7/45.png"))));
-            relativeLayout8.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("8/35.png"))));
-            relativeLayout9.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("9/10.png"))));
-            relativeLayout10.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("10/32.png"))));
-            relativeLayout11.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("11/33.png"))));
-            relativeLayout12.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("12/21.png"))));
-            relativeLayout13.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("13/1.png"))));
-            relativeLayout14.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("14/1.png"))));
-            relativeLayout15.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("15/1.png"))));
-            relativeLayout16.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("16/1.png"))));
+            sticker1Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("1/63.png"))));
+            sticker2Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("2/6.png"))));
+            sticker3Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("3/18.png"))));
+            sticker4Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("4/32.png"))));
+            sticker5Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("5/11.png"))));
+            sticker6Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("6/41.png"))));
+            sticker7Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("7/45.png"))));
+            sticker8Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("8/35.png"))));
+            sticker9Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("9/10.png"))));
+            sticker10Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("10/32.png"))));
+            sticker11Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("11/33.png"))));
+            sticker12Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("12/21.png"))));
+            sticker13Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("13/1.png"))));
+            sticker14Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("14/1.png"))));
+            sticker15Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("15/1.png"))));
+            sticker16Tile.setBackground(new BitmapDrawable(BitmapFactory.decodeStream(getContext().getAssets().open("16/1.png"))));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -88,31 +88,29 @@ public class StickerFragment extends Fragment {
             e.printStackTrace();
         }
         this.recyclerView.setAdapter(new StickerAdapter());
-        // 3 columns, orientation 1 (vertical), not reversed. The folder listeners rebuild the same
-        // layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false);
-        this.recyclerView.setLayoutManager(gridLayoutManager);
-        inflate.findViewById(R.id.sticker_cancel).setOnClickListener(new ClosePhotoEditorClick(this));
-        inflate.findViewById(R.id.sticker_more).setOnClickListener(new DeveloperPageClickListener(this));
-        // Tiles 3, 9, 14 and 15 load the folder with their own number, so this tile-to-listener
-        // order must stay aligned with the preview paths above.
-        relativeLayout.setOnClickListener(new Folder1Click(this));
-        relativeLayout2.setOnClickListener(new Folder2Click(this));
-        relativeLayout3.setOnClickListener(new Category3Listener(this));
-        relativeLayout4.setOnClickListener(new Folder4Click(this));
-        relativeLayout5.setOnClickListener(new FontGridSize5Listener(this));
-        relativeLayout6.setOnClickListener(new Folder6Click(this));
-        relativeLayout7.setOnClickListener(new Folder7Click(this));
-        relativeLayout8.setOnClickListener(new Folder8Click(this));
-        relativeLayout9.setOnClickListener(new Category9Listener(this));
-        relativeLayout10.setOnClickListener(new FontGridSize10Listener(this));
-        relativeLayout11.setOnClickListener(new FontGridSize11Listener(this));
-        relativeLayout12.setOnClickListener(new FontGridSize12Listener(this));
-        relativeLayout13.setOnClickListener(new FontGridSize13Listener(this));
-        relativeLayout14.setOnClickListener(new Category14Listener(this));
-        relativeLayout15.setOnClickListener(new Category15Listener(this));
-        relativeLayout16.setOnClickListener(new FontGridSize16Listener(this));
-        return inflate;
+        // The folder listeners rebuild the same three-column vertical grid.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
+        view.findViewById(R.id.sticker_cancel).setOnClickListener(new ClosePhotoEditorClick(this));
+        view.findViewById(R.id.sticker_more).setOnClickListener(new DeveloperPageClickListener(this));
+        // Tile n loads folder n, so this tile-to-listener order must stay aligned with the preview
+        // paths above.
+        sticker1Tile.setOnClickListener(new Folder1Click(this));
+        sticker2Tile.setOnClickListener(new Folder2Click(this));
+        sticker3Tile.setOnClickListener(new Category3Listener(this));
+        sticker4Tile.setOnClickListener(new Folder4Click(this));
+        sticker5Tile.setOnClickListener(new FontGridSize5Listener(this));
+        sticker6Tile.setOnClickListener(new Folder6Click(this));
+        sticker7Tile.setOnClickListener(new Folder7Click(this));
+        sticker8Tile.setOnClickListener(new Folder8Click(this));
+        sticker9Tile.setOnClickListener(new Category9Listener(this));
+        sticker10Tile.setOnClickListener(new FontGridSize10Listener(this));
+        sticker11Tile.setOnClickListener(new FontGridSize11Listener(this));
+        sticker12Tile.setOnClickListener(new FontGridSize12Listener(this));
+        sticker13Tile.setOnClickListener(new FontGridSize13Listener(this));
+        sticker14Tile.setOnClickListener(new Category14Listener(this));
+        sticker15Tile.setOnClickListener(new Category15Listener(this));
+        sticker16Tile.setOnClickListener(new FontGridSize16Listener(this));
+        return view;
     }
 
     /**
@@ -129,7 +127,7 @@ public class StickerFragment extends Fragment {
 
             public StickerHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.imageview);
+                this.imageView = view.findViewById(R.id.imageview);
             }
         }
 
@@ -143,27 +141,27 @@ public class StickerFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            InputStream open;
-            StickerHolder stickerHolder2 = (StickerHolder) viewHolder;
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            InputStream stream;
+            StickerHolder stickerHolder = (StickerHolder) viewHolder;
             // A copy of the current names goes to each click listener, which looks up the tapped
             // entry in it.
-            final ArrayList arrayList = new ArrayList(Arrays.asList(fileNames));
+            final ArrayList names = new ArrayList(Arrays.asList(fileNames));
             try {
                 // Example: folderIndex 3 and name "18.png" open "3/18.png". folderIndex is read at
                 // bind time.
-                open = StickerFragment.this.getResources().getAssets().open(folderIndex + "/" + ((String) arrayList.get(i)));
+                stream = StickerFragment.this.getResources().getAssets().open(folderIndex + "/" + ((String) names.get(position)));
             } catch (IOException e) {
                 e.printStackTrace();
-                open = null;
+                stream = null;
             }
-            stickerHolder2.imageView.setImageDrawable(Drawable.createFromStream(open, null));
-            stickerHolder2.imageView.setOnClickListener(new StickerSelectListener(this,arrayList,stickerHolder2));
+            stickerHolder.imageView.setImageDrawable(Drawable.createFromStream(stream, null));
+            stickerHolder.imageView.setOnClickListener(new StickerSelectListener(this,names,stickerHolder));
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new StickerHolder(IntentHelper.inflate(viewGroup, R.layout.item_sticker, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new StickerHolder(IntentHelper.inflate(parent, R.layout.item_sticker, parent, false));
         }
     }
 }
