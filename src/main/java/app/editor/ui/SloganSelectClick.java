@@ -28,15 +28,11 @@ public final class SloganSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SloganFragment.SloganAdapter a = adapter;
-        ArrayList ss = slogans;
-        SloganFragment.SloganAdapter.SloganHolder h = holder;
-
         Drawable stickerDrawable;
         try {
             // The holder's position indexes slogans, whose entries are file names inside the
             // slogan/ asset folder.
-            InputStream inputStream = a.fragment.getResources().getAssets().open("slogan/" + ((String) ss.get(h.getAdapterPosition())));
+            InputStream inputStream = adapter.fragment.getResources().getAssets().open("slogan/" + ((String) slogans.get(holder.getAdapterPosition())));
             stickerDrawable = Drawable.createFromStream(inputStream, null);
             inputStream.close();
 
@@ -48,10 +44,10 @@ public final class SloganSelectClick implements View.OnClickListener {
 
         // The back press comes first. The editor panel is closed only when the host is a
         // PhotoEditorActivity.
-        a.fragment.getActivity().onBackPressed();
+        adapter.fragment.getActivity().onBackPressed();
 
-        if (a.fragment.getContext() instanceof PhotoEditorActivity) {
-            ((PhotoEditorActivity) a.fragment.getContext()).clearCurrentFragment();
+        if (adapter.fragment.getContext() instanceof PhotoEditorActivity) {
+            ((PhotoEditorActivity) adapter.fragment.getContext()).clearCurrentFragment();
         }
     }
 }

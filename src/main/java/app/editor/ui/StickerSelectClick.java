@@ -3,10 +3,7 @@ package app.editor.ui;
 import android.view.InflateException;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
-import com.beltano.autobackgroundremover.sticker.StickerView;
 
 import app.sticker.DrawableWrapper;
 
@@ -25,67 +22,60 @@ public final class StickerSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SymbolFragment.SymbolAdapter a = adapter;
-        SymbolFragment.SymbolAdapter.SymbolHolder h = holder;
-
-        SymbolFragment symbolFragment = a.fragment;
+        SymbolFragment fragment = adapter.fragment;
 
         // While offline, every tap uses defaultSymbolIds whatever currentSet holds, so the tapped
         // position must index that bundled array.
-        if (symbolFragment.isConnected) {
-            int currentCategory = symbolFragment.currentSet;
+        if (fragment.isConnected) {
+            int currentCategory = fragment.currentSet;
             // Category 83 is served from defaultSymbolIds, so it needs no download even when
             // connected.
             if (currentCategory == 83) {
-                StickerView stickerView = PhotoEditorActivity.stickerView;
-                stickerView.addSticker(new DrawableWrapper(androidx.core.content.ContextCompat.getDrawable(symbolFragment.getContext(), a.fragment.defaultSymbolIds[h.getAdapterPosition()])));
+                PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(androidx.core.content.ContextCompat.getDrawable(fragment.getContext(), fragment.defaultSymbolIds[holder.getAdapterPosition()])));
 
-                ComponentActivity activity = a.fragment.getActivity();
-                activity.onBackPressed();
+                fragment.getActivity().onBackPressed();
 
-                if (a.fragment.getContext() instanceof PhotoEditorActivity)
-                    ((PhotoEditorActivity) a.fragment.getContext()).clearCurrentFragment();
+                if (fragment.getContext() instanceof PhotoEditorActivity)
+                    ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
 
             } else {
                 // Each category indexes its own URL array by adapter position, which must stay
                 // below that array's length. A currentSet with no branch here makes the tap do
                 // nothing.
                 if (currentCategory == 144) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet144[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet144[holder.getAdapterPosition()]);
                 } else if (currentCategory == 96) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet96[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet96[holder.getAdapterPosition()]);
 
                 } else if (currentCategory == 105) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet105[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet105[holder.getAdapterPosition()]);
 
                 } else if (currentCategory == 85) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet85[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet85[holder.getAdapterPosition()]);
 
                 } else if (currentCategory == 68) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet68[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet68[holder.getAdapterPosition()]);
 
                 } else if (currentCategory == 134) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet134[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet134[holder.getAdapterPosition()]);
 
                 } else if (currentCategory == 69) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet69[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet69[holder.getAdapterPosition()]);
 
                 } else if (currentCategory == 74) {
-                    a.fragment.new BitmapLoadTask().execute(a.fragment.urlsSet74[h.getAdapterPosition()]);
+                    fragment.new BitmapLoadTask().execute(fragment.urlsSet74[holder.getAdapterPosition()]);
 
                 }
             }
         } else {
             // Only InflateException is caught, so other failures propagate out of the click.
             try {
-                StickerView stickerView = PhotoEditorActivity.stickerView;
-                stickerView.addSticker(new DrawableWrapper(androidx.core.content.ContextCompat.getDrawable(symbolFragment.getActivity(), a.fragment.defaultSymbolIds[h.getAdapterPosition()])));
+                PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(androidx.core.content.ContextCompat.getDrawable(fragment.getActivity(), fragment.defaultSymbolIds[holder.getAdapterPosition()])));
 
-                ComponentActivity activity = a.fragment.getActivity();
-                activity.onBackPressed();
+                fragment.getActivity().onBackPressed();
 
-                if (a.fragment.getContext() instanceof PhotoEditorActivity)
-                    ((PhotoEditorActivity) a.fragment.getContext()).clearCurrentFragment();
+                if (fragment.getContext() instanceof PhotoEditorActivity)
+                    ((PhotoEditorActivity) fragment.getContext()).clearCurrentFragment();
 
             } catch (InflateException e) {
                 e.printStackTrace();

@@ -16,22 +16,19 @@ public final class StickerSelectListener implements View.OnClickListener {
     public final ArrayList fileNames;
     public final StickerFragment.StickerAdapter.StickerHolder holder;
 
-    public StickerSelectListener(StickerFragment.StickerAdapter stickerAdapter, ArrayList arrayList, StickerFragment.StickerAdapter.StickerHolder stickerHolder) {
+    public StickerSelectListener(StickerFragment.StickerAdapter stickerAdapter, ArrayList fileNames, StickerFragment.StickerAdapter.StickerHolder stickerHolder) {
         this.adapter = stickerAdapter;
-        this.fileNames = arrayList;
+        this.fileNames = fileNames;
         this.holder = stickerHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        StickerFragment.StickerAdapter adapter = this.adapter;
-        ArrayList arrayList = this.fileNames;
-        StickerFragment.StickerAdapter.StickerHolder stickerHolder = this.holder;
         Drawable drawable = null;
         try {
             // The path is the folder shown now plus the name at the holder's position in the list
             // captured at bind time, e.g. "3/18.png".
-            InputStream inputStream = adapter.fragment.getResources().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) arrayList.get(stickerHolder.getAdapterPosition())));
+            InputStream inputStream = adapter.fragment.getResources().getAssets().open(adapter.fragment.folderIndex + "/" + ((String) fileNames.get(holder.getAdapterPosition())));
             drawable = Drawable.createFromStream(inputStream, null);
             inputStream.close();
         } catch (IOException e) {
