@@ -1079,20 +1079,20 @@ public class SymbolFragment extends Fragment {
             // Fetches ConnectivityManager from the context the broadcast arrives with. If it comes
             // back null the scan below is skipped and control falls through to the offline branch,
             // so a missing service is treated the same as having no network.
-            ConnectivityManager cm =
+            ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            if (cm != null) {
+            if (connectivityManager != null) {
                 //noinspection deprecation
-                NetworkInfo[] networkInfo = cm.getAllNetworkInfo();
+                NetworkInfo[] networks = connectivityManager.getAllNetworkInfo();
                 // The null check on the array also sends control to the offline branch. The loop
                 // stops at the first network in CONNECTED state, whatever its type. For example,
                 // with entries [mobile DISCONNECTED, wifi CONNECTED] the second one matches and
                 // the method returns; with [mobile DISCONNECTED, wifi DISCONNECTED] the loop ends
                 // and the offline code runs.
-                if (networkInfo != null)
-                    for (NetworkInfo netInfo : networkInfo) {
-                        if (netInfo.getState() == NetworkInfo.State.CONNECTED) {
+                if (networks != null)
+                    for (NetworkInfo network : networks) {
+                        if (network.getState() == NetworkInfo.State.CONNECTED) {
                             // The online switch happens only on the change from not connected to
                             // connected. When isConnected is already true this block is skipped
                             // and the return below leaves currentSet, the adapter and the
@@ -1158,7 +1158,6 @@ public class SymbolFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_symbol, container, false);
 
         // Listens for ConnectivityManager.CONNECTIVITY_ACTION. The receiver is registered on the
@@ -1248,12 +1247,8 @@ public class SymbolFragment extends Fragment {
         symbolImage8.setOnClickListener(new ShowCategory69Click(this));
         symbolImage9.setOnClickListener(new ShowCategory74Click(this));
 
-        // The text view that is visible while no network is connected gets the
-        // InternetRequiredToastClick listener.
         moreSymbolText.setOnClickListener(new InternetRequiredToastClick(this));
 
-        // Returned unattached, as the false argument to inflate requested; the Fragment machinery
-        // adds it to the container.
         return view;
     }
 
@@ -1270,10 +1265,10 @@ public class SymbolFragment extends Fragment {
             // last one's result is returned, and with no URLs at all the result is null.
             Bitmap bitmap = null;
             for (String url : params) {
-                BitmapFactory.Options bfo = new BitmapFactory.Options();
+                BitmapFactory.Options options = new BitmapFactory.Options();
                 // An inSampleSize of 1 decodes at full resolution; 2 would halve each dimension
                 // and cut the pixel count to a quarter.
-                bfo.inSampleSize = 1;
+                options.inSampleSize = 1;
 
                 try {
                     // Building the URL can throw MalformedURLException and opening the connection
@@ -1303,7 +1298,7 @@ public class SymbolFragment extends Fragment {
                     // Decoding runs whether or not a stream was obtained above, using the
                     // full-size options from earlier; the decoded image, or null, becomes this
                     // pass's result.
-                    bitmap = BitmapFactory.decodeStream(inputStream, null, bfo);
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                     if (inputStream != null) {
                         inputStream.close();
                     }
@@ -1315,7 +1310,6 @@ public class SymbolFragment extends Fragment {
                     bitmap = null;
                 }
             }
-            // Handed by AsyncTask to onPostExecute on the main thread.
             return bitmap;
         }
 
@@ -1335,7 +1329,6 @@ public class SymbolFragment extends Fragment {
             // that field currently holds rather than one owned by this fragment. The bitmap is
             // wrapped in a BitmapDrawable built with getResources() and then in a DrawableWrapper.
             PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(getResources(), bitmap)));
-            // Called right after the sticker is added, before clearCurrentFragment below.
             getActivity().onBackPressed();
             // clearCurrentFragment is called only when getContext() returns a PhotoEditorActivity; a null result
             // or any other type fails the instanceof test and the call is skipped without error.
@@ -1402,20 +1395,11 @@ public class SymbolFragment extends Fragment {
                     // of them while online leaves the cell's image and progress bar as they were,
                     // only the click listener below being set.
                     if (currentSet == 144) {
-                        // IntentHelper.load receives the result of Picasso.with(context), the URL at
-                        // this position, and two drawable resource ids; the same two ids are
-                        // passed in every branch.
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet144[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
-                        // noFade() is called on the request before the request's into method
-                        // is called with the target ImageView and a callback; every branch repeats
-                        // this pair of steps in the same order.
                         request.noFade();
-                        // ItemLoadCallbackA is given the adapter and this holder, so it has
-                        // access to the same thumbnail and progressBar the request targets; each
-                        // branch passes its own callback class (A to H in branch order).
                         request.into(holder.thumbnail, new ItemLoadCallbackA(this, holder));
                     } else if (currentSet == 96) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
@@ -1496,8 +1480,6 @@ public class SymbolFragment extends Fragment {
          */
         @Override
         public SymbolHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // IntentHelper.inflate is given the parent, the item_symbol layout, the parent again
-            // and false; the result is wrapped in a new SymbolHolder below.
             View view = IntentHelper.inflate(parent, R.layout.item_symbol, parent, false);
             return new SymbolHolder(view);
         }
