@@ -19,19 +19,19 @@ import app.util.AppConstants;
 public final class OpenStorePageFromFragmentClick implements View.OnClickListener {
     public final SymbolFragment owner;
 
-    public OpenStorePageFromFragmentClick(SymbolFragment stickerFragment) {
-        owner = stickerFragment;
+    public OpenStorePageFromFragmentClick(SymbolFragment symbolFragment) {
+        owner = symbolFragment;
     }
 
     @Override
     public final void onClick(View v) {
-        SymbolFragment f = owner;
+        SymbolFragment fragment = owner;
 
         int message;
         // The do/while(false) lets each failure break to the one toast at the end. A successful
         // launch returns first, so no toast shows.
         do {
-            ConnectivityManager manager = (ConnectivityManager) f.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager manager = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // getActiveNetworkInfo() is null when no network is active, so it's tested before
             // isConnected().
             if (manager.getActiveNetworkInfo() == null || !manager.getActiveNetworkInfo().isConnected()) {
@@ -39,18 +39,17 @@ public final class OpenStorePageFromFragmentClick implements View.OnClickListene
                 break;
             }
 
-            StringBuilder sb = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
-            String developerId = AppConstants.developerId;
-            Intent intent = new Intent("android.intent.action.VIEW", IntentHelper.appendAndParse(sb, developerId));
+            StringBuilder urlBuilder = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
+            Intent intent = new Intent(Intent.ACTION_VIEW, IntentHelper.appendAndParse(urlBuilder, AppConstants.developerId));
 
             try {
-                f.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             } catch (ActivityNotFoundException e) {
                 // No installed app handles the VIEW intent.
                 message = R.string.toast_aap_not_found;
             }
         } while (false);
-        Toast.makeText(f.getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }
