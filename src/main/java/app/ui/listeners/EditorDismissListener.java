@@ -53,17 +53,17 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       Bitmap overlayBitmap = Bitmap.createBitmap(RemoveBGActivity.previewWidth + padding + padding, RemoveBGActivity.previewHeight + padding + padding, source.getConfig());
       Canvas overlayCanvas = new Canvas(overlayBitmap);
       overlayCanvas.drawColor(Color.TRANSPARENT);
-      float offset = (float) padding;
+      float offset = padding;
       overlayCanvas.drawBitmap(RemoveBGActivity.maskBitmap, offset, offset, null);
       // The green rectangle covers only the mask area and leaves the padding clear. Its alpha is
       // 80 out of 255.
-      overlayCanvas.drawRect(offset, offset, (float) (RemoveBGActivity.previewWidth + padding), (float) (RemoveBGActivity.previewHeight + padding), paint);
+      overlayCanvas.drawRect(offset, offset, RemoveBGActivity.previewWidth + padding, RemoveBGActivity.previewHeight + padding, paint);
       // A second padded copy without the green tint. After scaling it backs the static
       // checkerBoardShader, which repeats on both axes.
       Bitmap maskCopy = Bitmap.createBitmap(RemoveBGActivity.previewWidth + padding + padding, RemoveBGActivity.previewHeight + padding + padding, source.getConfig());
       Canvas maskCanvas = new Canvas(maskCopy);
       maskCanvas.drawColor(Color.TRANSPARENT);
-      offset = (float) padding;
+      offset = padding;
       maskCanvas.drawBitmap(RemoveBGActivity.maskBitmap, offset, offset, null);
       Bitmap scaledMask = SharedHelpers.scaleToFit(maskCopy, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
       Shader.TileMode tileMode = Shader.TileMode.REPEAT;
@@ -75,7 +75,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
       this.activity.manualOffsetSeekBar.setProgress(225);
       this.activity.manualRadiusSeekBar.setProgress(18);
       this.activity.autoThresholdSeekBar.setProgress(20);
-      RelativeLayout doneLayout = (RelativeLayout) this.activity.findViewById(R.id.done_layout);
+      RelativeLayout doneLayout = this.activity.findViewById(R.id.done_layout);
       // These params are read before the shader view is added and set back on the layout
       // afterwards.
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) doneLayout.getLayoutParams();

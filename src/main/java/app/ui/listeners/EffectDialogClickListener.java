@@ -3,15 +3,9 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltano.autobackgroundremover.R;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
-
-import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * Opens the full-screen effect dialog over the editor.
@@ -29,11 +23,11 @@ public final class EffectDialogClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_effect);
         // These lookups must come after setContentView, because before it findViewById finds
         // nothing.
-        this.activity.effectSeekBar = (SeekBar) dialog.findViewById(R.id.effect_seekbar);
-        this.activity.previewContainer = (RelativeLayout) dialog.findViewById(R.id.effect_main_layout);
-        this.activity.previewLayout = (RelativeLayout) dialog.findViewById(R.id.effect_gpu_layout);
-        this.activity.previewImageView = (GPUImageView) dialog.findViewById(R.id.effect_gpu_imageview);
-        this.activity.effectRecyclerView = (RecyclerView) dialog.findViewById(R.id.effect_recyclerview);
+        this.activity.effectSeekBar = dialog.findViewById(R.id.effect_seekbar);
+        this.activity.previewContainer = dialog.findViewById(R.id.effect_main_layout);
+        this.activity.previewLayout = dialog.findViewById(R.id.effect_gpu_layout);
+        this.activity.previewImageView = dialog.findViewById(R.id.effect_gpu_imageview);
+        this.activity.effectRecyclerView = dialog.findViewById(R.id.effect_recyclerview);
         // The photo's filter panel shares currentFilter; forgetting it lets a tile of the same
         // filter class still reach the preview.
         this.activity.currentFilter = null;

@@ -27,11 +27,11 @@ public final class RefreshImageRunnable implements Runnable {
             animatedImageView.currentIndex++;
             animatedImageView.refreshCanvas();
             if (animatedImageView.callback != null) {
-                ((UndoRedoButtons) animatedImageView.callback).setUndoState(true, animatedImageView.currentIndex + 1);
-                ((UndoRedoButtons) animatedImageView.callback).setRedoState(true, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
+                animatedImageView.callback.setUndoState(true, animatedImageView.currentIndex + 1);
+                animatedImageView.callback.setRedoState(true, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
             }
             if (animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size() && animatedImageView.callback != null) {
-                ((UndoRedoButtons) animatedImageView.callback).setRedoState(false, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
+                animatedImageView.callback.setRedoState(false, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
             }
         }
     }
