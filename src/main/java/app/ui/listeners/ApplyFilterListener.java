@@ -15,10 +15,10 @@ public final class ApplyFilterListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         try {
             // If the capture is interrupted, nothing is added, but the dialog still closes.
-            PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), this.activity.previewImageView.capture())));
+            PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(this.activity.getResources(), this.activity.previewImageView.capture())));
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
         }

@@ -14,7 +14,7 @@ public final class CycleBackgroundListener implements View.OnClickListener {
     public final RemoveBGActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         // A stored step outside 1..6 matches no branch, so the click does nothing.
         final int currentStep = RemoveBGActivity.currentStep;
         final int tbg1 = 1;

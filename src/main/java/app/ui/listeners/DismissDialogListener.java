@@ -10,7 +10,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.dialog.dismiss();
     }
 

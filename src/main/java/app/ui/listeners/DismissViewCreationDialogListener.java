@@ -10,7 +10,7 @@ public final class DismissViewCreationDialogListener implements View.OnClickList
     public final Dialog dialog;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.dialog.dismiss();
     }
 

@@ -18,8 +18,8 @@ public final class FacebookShareListener implements View.OnClickListener {
     public final ShareActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
-        this.activity.animation = android.view.animation.AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
+    public final void onClick(View view) {
+        this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.bounce_anim);
         IntentHelper.applyBounce(0.2d, 20.0d, this.activity.animation);
         this.activity.facebookLayout.startAnimation(this.activity.animation);
         boolean facebookInstalled = false;
@@ -35,10 +35,10 @@ public final class FacebookShareListener implements View.OnClickListener {
                 // Facebook app is not installed.
             }
             // The share runs 1200 ms later and uses the install result captured now.
-            new android.os.Handler().postDelayed(new ShareToFacebookRunnable(this.activity, facebookInstalled), 1200L);
+            new Handler().postDelayed(new ShareToFacebookRunnable(this.activity, facebookInstalled), 1200L);
             return;
         }
-        android.widget.Toast.makeText(this.activity, R.string.toast_internet_connection_required, android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
     }
 
     public FacebookShareListener(ShareActivity activity) {

@@ -17,7 +17,7 @@ public final class RefreshImageRunnable implements Runnable {
         AnimatedImageView animatedImageView = this.activity.paintView;
         // previewMode is cleared even when no frame is left.
         animatedImageView.previewMode = false;
-        android.util.Log.i("testings", new StringBuilder().append(animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size()).append(" Curindx ").append(animatedImageView.currentIndex).append(" ").append(animatedImageView.historyList.size()).toString());
+        Log.i("testings", new StringBuilder().append(animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size()).append(" Curindx ").append(animatedImageView.currentIndex).append(" ").append(animatedImageView.historyList.size()).toString());
         // Example: with 5 frames and currentIndex 3, the index becomes 4 and current reports 5.
         // Then 4+1 >= 5, so the last report sends false.
         if (animatedImageView.currentIndex + 1 < animatedImageView.historyList.size()) {

@@ -11,7 +11,7 @@ public final class RemoveBgBackListener implements View.OnClickListener {
     public final RemoveBGActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.activity.onBackPressed();
     }
 
