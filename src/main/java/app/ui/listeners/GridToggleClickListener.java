@@ -33,8 +33,8 @@ public final class GridToggleClickListener implements View.OnClickListener {
       this.activity.overlayLayout.setVisibility(View.VISIBLE);
       // A new adapter and layout manager are installed each time the picker opens.
       this.activity.overlayRecyclerView.setAdapter(new BackgroundAdapter3(this.activity));
-      // Span count 1 with orientation 0 (horizontal) gives a single row that scrolls sideways.
-      GridLayoutManager manager = new GridLayoutManager(this.activity, 1, 0, false);
+      // Span count 1, horizontal, gives a single row that scrolls sideways.
+      GridLayoutManager manager = new GridLayoutManager(this.activity, 1, GridLayoutManager.HORIZONTAL, false);
       this.activity.overlayRecyclerView.setLayoutManager(manager);
     } else if(this.activity.overlayLayout.getVisibility() == View.VISIBLE) {
       this.activity.overlayLayout.setVisibility(View.GONE);

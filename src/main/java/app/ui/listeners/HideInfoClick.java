@@ -16,10 +16,10 @@ public final class HideInfoClick implements View.OnClickListener {
     public final void onClick(View view) {
         RemoveBGActivity removeBGActivity = this.activity;
         // While the tutorial is active the bottom panel stays. Otherwise it slides down and is set
-        // GONE (8).
+        // GONE.
         if (!AppConstants.needForTutorial) {
             removeBGActivity.downLayout.startAnimation(removeBGActivity.slideDownAnim);
-            removeBGActivity.downLayout.setVisibility(8);
+            removeBGActivity.downLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
@@ -18,13 +19,13 @@ public final class LayoutVisibilityTask implements Runnable {
             LinearLayout layout;
             if (step == 0) {
                 layout = this.owner.activity.manualSeekbarLayout;
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             } else if (step == 1) {
                 layout = this.owner.activity.autoSeekbarLayout;
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             } else if (step == 2) {
                 layout = this.owner.activity.lassoSeekbarLayout;
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
         // Any mode other than 0 or 1 does nothing.
@@ -41,7 +42,7 @@ public final class LayoutVisibilityTask implements Runnable {
                 }
                 layout = this.owner.activity.lassoSeekbarLayout;
             }
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 /**
@@ -22,9 +24,9 @@ public final class ModeSwitchRunnable implements Runnable {
         int i = this.state;
         // State 2 moves from auto to manual.
         if (i == 2) {
-            removeBGActivity.tutorialDescLayout.setVisibility(8);
+            removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
-            removeBGActivity.tutorialManualLayout.setVisibility(0);
+            removeBGActivity.tutorialManualLayout.setVisibility(View.VISIBLE);
             removeBGActivity.tutorialManualLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.manualLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.manualImage.setEnabled(true);
@@ -34,9 +36,9 @@ public final class ModeSwitchRunnable implements Runnable {
         }
         // State 1 moves from manual to restore.
         if (i == 1) {
-            removeBGActivity.tutorialDescLayout.setVisibility(8);
+            removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
-            removeBGActivity.tutorialRestoreLayout.setVisibility(0);
+            removeBGActivity.tutorialRestoreLayout.setVisibility(View.VISIBLE);
             removeBGActivity.tutorialRestoreLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.restoreLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.restoreImage.setEnabled(true);
@@ -46,9 +48,9 @@ public final class ModeSwitchRunnable implements Runnable {
         }
         // State 4 moves from restore to lasso.
         if (i == 4) {
-            removeBGActivity.tutorialDescLayout.setVisibility(8);
+            removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
-            removeBGActivity.tutorialLassoLayoutRel.setVisibility(0);
+            removeBGActivity.tutorialLassoLayoutRel.setVisibility(View.VISIBLE);
             removeBGActivity.tutorialLassoLayoutRel.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.lassoLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.lassoImage.setEnabled(true);
@@ -58,9 +60,9 @@ public final class ModeSwitchRunnable implements Runnable {
         }
         // State 3 moves from lasso to zoom, hiding the lasso seekbar and lasso tutorial first.
         if (i == 3) {
-            removeBGActivity.lassoSeekbarLayout.setVisibility(8);
-            removeBGActivity.tutorialLassoLayout.setVisibility(8);
-            removeBGActivity.tutorialZoomLayout.setVisibility(0);
+            removeBGActivity.lassoSeekbarLayout.setVisibility(View.GONE);
+            removeBGActivity.tutorialLassoLayout.setVisibility(View.GONE);
+            removeBGActivity.tutorialZoomLayout.setVisibility(View.VISIBLE);
             removeBGActivity.tutorialZoomLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.zoomLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.zoomImage.setEnabled(true);
@@ -71,14 +73,14 @@ public final class ModeSwitchRunnable implements Runnable {
         // State 5 hides the zoom hint and animates the lasso cut options. No tool is enabled or
         // disabled here.
         if (i == 5) {
-            removeBGActivity.tutorialDescLayout.setVisibility(8);
+            removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
             removeBGActivity.tutorialLassoCutOutsideLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.tutorialLassoCutInsideLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.lassoOutsideText.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.lassoInsideText.startAnimation(removeBGActivity.scaleAnim);
-            removeBGActivity.lassoSeekbarLayout.setVisibility(8);
-            removeBGActivity.tutorialZoomLayout.setVisibility(8);
+            removeBGActivity.lassoSeekbarLayout.setVisibility(View.GONE);
+            removeBGActivity.tutorialZoomLayout.setVisibility(View.GONE);
             removeBGActivity.zoomImage.clearAnimation();
         }
     }

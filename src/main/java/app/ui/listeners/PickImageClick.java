@@ -18,17 +18,17 @@ public final class PickImageClick implements View.OnClickListener {
         PhotoEditorActivity photoEditorActivity = this.activity;
         // Every tool panel and the background list are hidden first, so none is left open when the
         // picker closes.
-        photoEditorActivity.adjustLayout.setVisibility(8);
-        photoEditorActivity.filterLayout.setVisibility(8);
-        photoEditorActivity.overlayLayout.setVisibility(8);
-        photoEditorActivity.gradientLayout.setVisibility(8);
-        photoEditorActivity.borderRecyclerView.setVisibility(8);
-        photoEditorActivity.backgroundRecyclerView.setVisibility(8);
-        photoEditorActivity.backgroundEffectLayout.setVisibility(8);
+        photoEditorActivity.adjustLayout.setVisibility(View.GONE);
+        photoEditorActivity.filterLayout.setVisibility(View.GONE);
+        photoEditorActivity.overlayLayout.setVisibility(View.GONE);
+        photoEditorActivity.gradientLayout.setVisibility(View.GONE);
+        photoEditorActivity.borderRecyclerView.setVisibility(View.GONE);
+        photoEditorActivity.backgroundRecyclerView.setVisibility(View.GONE);
+        photoEditorActivity.backgroundEffectLayout.setVisibility(View.GONE);
         // Any image type may be picked. The result arrives in onActivityResult with
         // pickImageRequestCode as its request code.
         Intent intent = new Intent("android.intent.action.PICK").setType("image/*");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.putExtra("android.intent.extra.MIME_TYPES", 100);
         }
         photoEditorActivity.startActivityForResult(intent, photoEditorActivity.pickImageRequestCode);
