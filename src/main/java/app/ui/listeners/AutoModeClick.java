@@ -14,10 +14,9 @@ public final class AutoModeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RemoveBGActivity removeBGActivity = this.activity;
         // savedStep is static, so the value 1 is shared by every RemoveBGActivity instance. The
         // lasso tool stores 2.
         RemoveBGActivity.savedStep = 1;
-        removeBGActivity.selectTool(R.id.auto);
+        this.activity.selectTool(R.id.auto);
     }
 }

@@ -10,29 +10,26 @@ import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 public class EditorLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PhotoEditorActivity.LoadPreviewTask editorHolder;
 
-    public EditorLayoutListener(PhotoEditorActivity.LoadPreviewTask loadPreviewTask) {
-        this.editorHolder = loadPreviewTask;
+    public EditorLayoutListener(PhotoEditorActivity.LoadPreviewTask editorHolder) {
+        this.editorHolder = editorHolder;
     }
 
     @Override
     public void onGlobalLayout() {
         // Removed first, so later layout passes do not overwrite the stored sizes.
         this.editorHolder.host.previewLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        PhotoEditorActivity photoEditorActivity = this.editorHolder.host;
-        int measuredHeight = photoEditorActivity.previewLayout.getMeasuredHeight();
-        photoEditorActivity.previewHeight = measuredHeight;
-        PhotoEditorActivity photoEditorActivity2 = this.editorHolder.host;
-        int measuredWidth = photoEditorActivity2.previewLayout.getMeasuredWidth();
-        photoEditorActivity2.previewWidth = measuredWidth;
-        PhotoEditorActivity photoEditorActivity3 = this.editorHolder.host;
+        PhotoEditorActivity editor = this.editorHolder.host;
+        editor.previewHeight = editor.previewLayout.getMeasuredHeight();
+        int measuredWidth = editor.previewLayout.getMeasuredWidth();
+        editor.previewWidth = measuredWidth;
         // Keep the shorter side
-        if (photoEditorActivity3.previewHeight < photoEditorActivity3.previewWidth) {
-            measuredWidth = photoEditorActivity3.previewLayout.getMeasuredHeight();
+        if (editor.previewHeight < editor.previewWidth) {
+            measuredWidth = editor.previewLayout.getMeasuredHeight();
         } else {
-            measuredWidth = photoEditorActivity3.previewLayout.getMeasuredWidth();
+            measuredWidth = editor.previewLayout.getMeasuredWidth();
         }
         // Example: 1080 wide by 720 tall gives previewHeight 720 and previewWidth 720. 720 wide by
         // 1080 tall keeps previewHeight 1080 and previewWidth 720.
-        photoEditorActivity3.previewWidth = measuredWidth;
+        editor.previewWidth = measuredWidth;
     }
 }

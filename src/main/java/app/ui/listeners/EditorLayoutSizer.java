@@ -12,30 +12,27 @@ public class EditorLayoutSizer implements ViewTreeObserver.OnGlobalLayoutListene
     public final PhotoEditorActivity.LoadBackgroundTask editorHolder;
     public final RelativeLayout layout;
 
-    public EditorLayoutSizer(PhotoEditorActivity.LoadBackgroundTask loadBackgroundTask, RelativeLayout relativeLayout) {
-        this.editorHolder = loadBackgroundTask;
-        this.layout = relativeLayout;
+    public EditorLayoutSizer(PhotoEditorActivity.LoadBackgroundTask editorHolder, RelativeLayout layout) {
+        this.editorHolder = editorHolder;
+        this.layout = layout;
     }
 
     @Override
     public void onGlobalLayout() {
         // Removed first, so the sizes come from the first completed layout only.
         this.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        PhotoEditorActivity photoEditorActivity = this.editorHolder.host;
-        int measuredHeight = this.layout.getMeasuredHeight();
-        photoEditorActivity.maxHeight = measuredHeight;
-        PhotoEditorActivity photoEditorActivity2 = this.editorHolder.host;
+        PhotoEditorActivity editor = this.editorHolder.host;
+        editor.maxHeight = this.layout.getMeasuredHeight();
         int measuredWidth = this.layout.getMeasuredWidth();
-        photoEditorActivity2.maxWidth = measuredWidth;
-        PhotoEditorActivity photoEditorActivity3 = this.editorHolder.host;
+        editor.maxWidth = measuredWidth;
         // Keep the shorter side
-        if (photoEditorActivity3.maxHeight < photoEditorActivity3.maxWidth) {
+        if (editor.maxHeight < editor.maxWidth) {
             measuredWidth = this.layout.getMeasuredHeight();
         } else {
             measuredWidth = this.layout.getMeasuredWidth();
         }
         // Example: a layout 1080 wide by 720 tall gives maxHeight 720 and maxWidth 720. 720 wide
         // by 1080 tall keeps 1080 and 720.
-        photoEditorActivity3.maxWidth = measuredWidth;
+        editor.maxWidth = measuredWidth;
     }
 }

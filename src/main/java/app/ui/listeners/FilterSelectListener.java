@@ -30,19 +30,17 @@ public class FilterSelectListener implements View.OnClickListener {
         // The row position indexes filterNames. That entry must name a FilterType constant, or
         // valueOf throws IllegalArgumentException.
         jp.co.cyberagent.android.gpuimage.GPUImageFilter newFilter = SharedHelpers.createFilter(activity, FilterType.valueOf(AppConstants.filterNames[item.getAdapterPosition()]));
-        jp.co.cyberagent.android.gpuimage.GPUImageFilter filter = activity.currentFilter;
+        jp.co.cyberagent.android.gpuimage.GPUImageFilter currentFilter = activity.currentFilter;
         // A null new filter is applied only when no filter is set yet.
-        if (filter == null || (newFilter != null && !filter.getClass().equals(newFilter.getClass()))) {
-            PhotoEditorActivity photoEditorActivity = activity;
-            photoEditorActivity.currentFilter = newFilter;
+        if (currentFilter == null || (newFilter != null && !currentFilter.getClass().equals(newFilter.getClass()))) {
+            activity.currentFilter = newFilter;
             gpuImageView.setFilter(newFilter);
             activity.filterWrapper = new FilterWrapper(activity.currentFilter);
             // The seek bar is shown only for filters that have a progress listener.
             filterSeekBar.setVisibility(activity.filterWrapper.listener != null ? View.VISIBLE : View.GONE);
-            PhotoEditorActivity photoEditorActivity2 = activity;
             // The current seek bar progress is applied at once, so the new filter starts at the
             // slider's position.
-            photoEditorActivity2.filterWrapper.applyProgress(filterSeekBar.getProgress());
+            activity.filterWrapper.applyProgress(filterSeekBar.getProgress());
             gpuImageView.requestRender();
         }
     }

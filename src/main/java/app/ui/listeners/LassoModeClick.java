@@ -14,10 +14,9 @@ public final class LassoModeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RemoveBGActivity removeBGActivity = this.activity;
         // savedStep is static, so the value 2 is shared by every RemoveBGActivity instance. The
         // auto tool stores 1.
         RemoveBGActivity.savedStep = 2;
-        removeBGActivity.selectTool(R.id.lasso);
+        this.activity.selectTool(R.id.lasso);
     }
 }

@@ -16,16 +16,12 @@ public final class LayoutVisibilityTask implements Runnable {
             // savedStep picks the layout: 0 manual, 1 auto, 2 lasso. Any other step leaves every
             // layout unchanged.
             int step = RemoveBGActivity.savedStep;
-            LinearLayout layout;
             if (step == 0) {
-                layout = this.owner.activity.manualSeekbarLayout;
-                layout.setVisibility(View.GONE);
+                this.owner.activity.manualSeekbarLayout.setVisibility(View.GONE);
             } else if (step == 1) {
-                layout = this.owner.activity.autoSeekbarLayout;
-                layout.setVisibility(View.GONE);
+                this.owner.activity.autoSeekbarLayout.setVisibility(View.GONE);
             } else if (step == 2) {
-                layout = this.owner.activity.lassoSeekbarLayout;
-                layout.setVisibility(View.GONE);
+                this.owner.activity.lassoSeekbarLayout.setVisibility(View.GONE);
             }
         }
         // Any mode other than 0 or 1 does nothing.
@@ -46,8 +42,8 @@ public final class LayoutVisibilityTask implements Runnable {
         }
     }
 
-    public LayoutVisibilityTask(RemoveBgProgressListener removeBgProgressListener, int i) {
-        this.owner = removeBgProgressListener;
-        this.mode = i;
+    public LayoutVisibilityTask(RemoveBgProgressListener owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
     }
 }
