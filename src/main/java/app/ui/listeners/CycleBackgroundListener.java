@@ -17,9 +17,9 @@ public final class CycleBackgroundListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A stored step outside 1..6 matches no branch, so the click does nothing.
         final int currentStep = RemoveBGActivity.currentStep;
-        final int tbg1 = 1;
+        final int step1 = 1;
         if (currentStep == 6) {
-            RemoveBGActivity.currentStep = tbg1;
+            RemoveBGActivity.currentStep = step1;
             // The old bitmap is detached before the replacement is decoded.
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg1, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
@@ -29,7 +29,7 @@ public final class CycleBackgroundListener implements View.OnClickListener {
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg1);
             return;
         }
-        if (currentStep == tbg1) {
+        if (currentStep == step1) {
             RemoveBGActivity.currentStep = 2;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg2, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
@@ -37,31 +37,29 @@ public final class CycleBackgroundListener implements View.OnClickListener {
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg2);
             return;
         }
-        // These locals are only step numbers: tbg5 holds 6 and tbg holds 5, so they don't match
-        // the drawable names.
-        final int tbg3 = 3;
-        final int tbg4 = 4;
-        final int tbg2 = 2;
-        final int tbg = 5;
-        final int tbg5 = 6;
-        if (currentStep == tbg2) {
-            RemoveBGActivity.currentStep = tbg3;
+        final int step3 = 3;
+        final int step4 = 4;
+        final int step2 = 2;
+        final int step5 = 5;
+        final int step6 = 6;
+        if (currentStep == step2) {
+            RemoveBGActivity.currentStep = step3;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg3, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg4);
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg3);
             return;
         }
-        if (currentStep == tbg3) {
-            RemoveBGActivity.currentStep = tbg4;
+        if (currentStep == step3) {
+            RemoveBGActivity.currentStep = step4;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg4, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg5);
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg4);
             return;
         }
-        if (currentStep == tbg4) {
-            RemoveBGActivity.currentStep = tbg;
+        if (currentStep == step4) {
+            RemoveBGActivity.currentStep = step5;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg5, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg);
@@ -70,8 +68,8 @@ public final class CycleBackgroundListener implements View.OnClickListener {
         }
         // Step 5 shows tbg and puts tbg1 behind it, which is what the wrap from step 6 brings up
         // next.
-        if (currentStep == tbg) {
-            RemoveBGActivity.currentStep = tbg5;
+        if (currentStep == step5) {
+            RemoveBGActivity.currentStep = step6;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg1);

@@ -18,18 +18,18 @@ public final class EraserToggleClick implements View.OnClickListener {
         RemoveBGActivity removeBGActivity = this.activity;
         // Does nothing until paintView exists.
         if (removeBGActivity.paintView != null) {
-            AnimatedImageView animatedImageView = this.activity.paintView;
+            AnimatedImageView paintView = this.activity.paintView;
             // Each press flips between round and square brush. brushChanged marks the shape change
             // for the view, and the button background swaps to match the new shape.
-            if (animatedImageView.roundBrush) {
-                animatedImageView.roundBrush = false;
-                animatedImageView.brushChanged = true;
-                animatedImageView.invalidate();
+            if (paintView.roundBrush) {
+                paintView.roundBrush = false;
+                paintView.brushChanged = true;
+                paintView.invalidate();
                 removeBGActivity.eraserShapeLayout.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
                 return;
             }
-            animatedImageView.roundBrush = true;
-            animatedImageView.brushChanged = true;
+            paintView.roundBrush = true;
+            paintView.brushChanged = true;
             removeBGActivity.eraserShapeLayout.setBackgroundResource(R.drawable.rounded_corner_eraser_round);
             this.activity.paintView.invalidate();
         }

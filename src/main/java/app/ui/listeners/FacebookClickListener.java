@@ -6,7 +6,7 @@ import com.beltano.autobackgroundremover.activity.ViewCreationActivity;
 
 /**
  * Shares the picture shown in View Creation with the Facebook app, or shows a toast when that app
- * is absent. It needs launched; otherwise it shows the internet toast.
+ * is absent. It needs the screen's launched flag; otherwise it shows the internet toast.
  */
 public final class FacebookClickListener implements View.OnClickListener {
     public final ViewCreationActivity activity;

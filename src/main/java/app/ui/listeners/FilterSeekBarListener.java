@@ -21,13 +21,13 @@ public class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         FilterWrapper filterWrapper = this.activity.filterWrapper;
         // When there is no filter or no listener, only the redraw runs.
         if (filterWrapper != null) {
             FilterWrapper.FilterListener filterListener = filterWrapper.listener;
             if (filterListener != null) {
-                filterListener.setValue(i);
+                filterListener.setValue(progress);
             }
         }
         this.activity.previewImageView.requestRender();

@@ -7,10 +7,10 @@ public final class FooterShowRunnable implements Runnable {
   public final RemoveBgStageListener owner;
   public final int activity;
 
-  public FooterShowRunnable(RemoveBgStageListener owner, int activity) {
+  public FooterShowRunnable(RemoveBgStageListener owner, int stage) {
     super();
     this.owner = owner;
-    this.activity = activity;
+    this.activity = stage;
   }
 
   @Override

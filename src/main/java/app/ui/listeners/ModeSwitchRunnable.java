@@ -13,17 +13,17 @@ public final class ModeSwitchRunnable implements Runnable {
     public final RemoveBGActivity activity;
     public final int state;
 
-    public ModeSwitchRunnable(RemoveBGActivity removeBGActivity, int i) {
+    public ModeSwitchRunnable(RemoveBGActivity removeBGActivity, int state) {
         this.activity = removeBGActivity;
-        this.state = i;
+        this.state = state;
     }
 
     @Override
     public final void run() {
         RemoveBGActivity removeBGActivity = this.activity;
-        int i = this.state;
+        int state = this.state;
         // State 2 moves from auto to manual.
-        if (i == 2) {
+        if (state == 2) {
             removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
             removeBGActivity.tutorialManualLayout.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ public final class ModeSwitchRunnable implements Runnable {
             removeBGActivity.autoLayout.setEnabled(false);
         }
         // State 1 moves from manual to restore.
-        if (i == 1) {
+        if (state == 1) {
             removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
             removeBGActivity.tutorialRestoreLayout.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class ModeSwitchRunnable implements Runnable {
             removeBGActivity.manualLayout.setEnabled(false);
         }
         // State 4 moves from restore to lasso.
-        if (i == 4) {
+        if (state == 4) {
             removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
             removeBGActivity.tutorialLassoLayoutRel.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class ModeSwitchRunnable implements Runnable {
             removeBGActivity.restoreLayout.setEnabled(false);
         }
         // State 3 moves from lasso to zoom, hiding the lasso seekbar and lasso tutorial first.
-        if (i == 3) {
+        if (state == 3) {
             removeBGActivity.lassoSeekbarLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialLassoLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialZoomLayout.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public final class ModeSwitchRunnable implements Runnable {
         }
         // State 5 hides the zoom hint and animates the lasso cut options. No tool is enabled or
         // disabled here.
-        if (i == 5) {
+        if (state == 5) {
             removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
             removeBGActivity.tutorialLassoCutOutsideLayout.startAnimation(removeBGActivity.scaleAnim);

@@ -12,10 +12,10 @@ public final class RedoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shows an indeterminate dialog that the user cannot cancel while redo runs.
-        ProgressDialog show = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.redoing) + "...", true);
-        show.setCancelable(false);
+        ProgressDialog progressDialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.redoing) + "...", true);
+        progressDialog.setCancelable(false);
         // Redo runs on a new thread, not the UI thread. The runnable is handed the dialog.
-        new Thread(new RedoRunnable(this.activity, show)).start();
+        new Thread(new RedoRunnable(this.activity, progressDialog)).start();
     }
 
     public RedoClickListener(RemoveBGActivity removeBGActivity) {

@@ -14,24 +14,24 @@ public final class RefreshImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AnimatedImageView animatedImageView = this.activity.paintView;
+        AnimatedImageView paintView = this.activity.paintView;
         // previewMode is cleared even when no frame is left.
-        animatedImageView.previewMode = false;
-        Log.i("testings", new StringBuilder().append(animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size()).append(" Curindx ").append(animatedImageView.currentIndex).append(" ").append(animatedImageView.historyList.size()).toString());
+        paintView.previewMode = false;
+        Log.i("testings", (paintView.currentIndex + 1 >= paintView.historyList.size()) + " Curindx " + paintView.currentIndex + " " + paintView.historyList.size());
         // Example: with 5 frames and currentIndex 3, the index becomes 4 and current reports 5.
         // Then 4+1 >= 5, so the last report sends false.
-        if (animatedImageView.currentIndex + 1 < animatedImageView.historyList.size()) {
+        if (paintView.currentIndex + 1 < paintView.historyList.size()) {
             // The source is shown before the index moves and the canvas is rebuilt up to the new
             // index.
-            animatedImageView.setImageBitmap(animatedImageView.sourceBitmap);
-            animatedImageView.currentIndex++;
-            animatedImageView.refreshCanvas();
-            if (animatedImageView.callback != null) {
-                animatedImageView.callback.setUndoState(true, animatedImageView.currentIndex + 1);
-                animatedImageView.callback.setRedoState(true, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
+            paintView.setImageBitmap(paintView.sourceBitmap);
+            paintView.currentIndex++;
+            paintView.refreshCanvas();
+            if (paintView.callback != null) {
+                paintView.callback.setUndoState(true, paintView.currentIndex + 1);
+                paintView.callback.setRedoState(true, paintView.historyList.size() - (paintView.currentIndex + 1));
             }
-            if (animatedImageView.currentIndex + 1 >= animatedImageView.historyList.size() && animatedImageView.callback != null) {
-                animatedImageView.callback.setRedoState(false, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
+            if (paintView.currentIndex + 1 >= paintView.historyList.size() && paintView.callback != null) {
+                paintView.callback.setRedoState(false, paintView.historyList.size() - (paintView.currentIndex + 1));
             }
         }
     }
