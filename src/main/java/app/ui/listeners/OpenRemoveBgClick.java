@@ -25,15 +25,15 @@ public final class OpenRemoveBgClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartActivity startActivity = this.activity;
+        StartActivity activity = this.activity;
         Dialog dialog = this.dialog;
         // The tutorial runs on the bundled demo image, not on a picked photo.
         AppConstants.isDemo = true;
         Intent intent = new Intent();
-        intent.setClass(startActivity.getApplicationContext(), RemoveBGActivity.class);
-        startActivity.startActivity(intent);
-        startActivity.overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
-        startActivity.finish();
+        intent.setClass(activity.getApplicationContext(), RemoveBGActivity.class);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_out_anim);
+        activity.finish();
         dialog.dismiss();
     }
 }
