@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
@@ -15,16 +16,12 @@ public final class LayoutVisibilityTask implements Runnable {
             // savedStep picks the layout: 0 manual, 1 auto, 2 lasso. Any other step leaves every
             // layout unchanged.
             int step = RemoveBGActivity.savedStep;
-            LinearLayout layout;
             if (step == 0) {
-                layout = this.owner.activity.manualSeekbarLayout;
-                layout.setVisibility(8);
+                this.owner.activity.manualSeekbarLayout.setVisibility(View.GONE);
             } else if (step == 1) {
-                layout = this.owner.activity.autoSeekbarLayout;
-                layout.setVisibility(8);
+                this.owner.activity.autoSeekbarLayout.setVisibility(View.GONE);
             } else if (step == 2) {
-                layout = this.owner.activity.lassoSeekbarLayout;
-                layout.setVisibility(8);
+                this.owner.activity.lassoSeekbarLayout.setVisibility(View.GONE);
             }
         }
         // Any mode other than 0 or 1 does nothing.
@@ -41,12 +38,12 @@ public final class LayoutVisibilityTask implements Runnable {
                 }
                 layout = this.owner.activity.lassoSeekbarLayout;
             }
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
     }
 
-    public LayoutVisibilityTask(RemoveBgProgressListener removeBgProgressListener, int i) {
-        this.owner = removeBgProgressListener;
-        this.mode = i;
+    public LayoutVisibilityTask(RemoveBgProgressListener owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
     }
 }
