@@ -59,10 +59,10 @@ public class ShareActivity extends AppCompatActivity {
         receiver = new ConnectivityReceiver();
         this.registerReceiver(receiver, filter);
 
-        whatsappLayout = (RelativeLayout) findViewById(R.id.whatsapp);
-        facebookLayout = (RelativeLayout) findViewById(R.id.facebook);
-        twitterLayout = (RelativeLayout) findViewById(R.id.twitter);
-        instagramLayout = (RelativeLayout) findViewById(R.id.instagram);
+        whatsappLayout = findViewById(R.id.whatsapp);
+        facebookLayout = findViewById(R.id.facebook);
+        twitterLayout = findViewById(R.id.twitter);
+        instagramLayout = findViewById(R.id.instagram);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
@@ -72,10 +72,10 @@ public class ShareActivity extends AppCompatActivity {
         int bannerMargin = (int) (200 * Resources.getSystem().getDisplayMetrics().density);
         bannerHeight = height - bannerMargin;
 
-        ImageView banner = (ImageView) findViewById(R.id.app_banner_image);
-        Bitmap bp = BitmapFactory.decodeResource(getResources(),
+        ImageView banner = findViewById(R.id.app_banner_image);
+        Bitmap bannerBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.kt_autobackgroundremove_app_banner);
-        banner.setImageBitmap(SharedHelpers.shrinkToFit(bp, displayMetrics.widthPixels, displayMetrics.heightPixels));
+        banner.setImageBitmap(SharedHelpers.shrinkToFit(bannerBitmap, displayMetrics.widthPixels, displayMetrics.heightPixels));
         // Calling run() directly executes it now, on the UI thread, rather than posting it.
         new BannerLoadRunnable(ShareActivity.this).run();
         findViewById(R.id.back).setOnClickListener(new ShareBackPressListener(this));
@@ -117,8 +117,8 @@ public class ShareActivity extends AppCompatActivity {
             if (connectivityManager != null) {
                 NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
                 if (networkInfos != null) {
-                    for (NetworkInfo ni : networkInfos) {
-                        if (ni.getState() == NetworkInfo.State.CONNECTED) {
+                    for (NetworkInfo networkInfo : networkInfos) {
+                        if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                             connected = true;
                             break;
                         }
@@ -134,7 +134,7 @@ public class ShareActivity extends AppCompatActivity {
                         nativeAd.destroy();
                     }
                     nativeAd = new NativeAd(ShareActivity.this, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
-                    LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.facebook_native_layout);
+                    LinearLayout nativeAdContainer = findViewById(R.id.facebook_native_layout);
                     // Clears views left from an earlier load before a new ad is requested.
                     nativeAdContainer.removeAllViews();
                     NativeAdViewListener adListener = new NativeAdViewListener(this, nativeAdContainer);
