@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -56,14 +58,14 @@ public class ViewCreationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_viewcreation);
 
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         receiver = new ViewCreationConnectivityReceiver();
         registerReceiver(receiver, intentFilter);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         PreviewPagerAdapter adapter = new PreviewPagerAdapter(this);
         viewPager.setAdapter(adapter);
@@ -87,7 +89,6 @@ public class ViewCreationActivity extends AppCompatActivity {
             adView.destroy();
         }
         super.onDestroy();
-        // Undoes the registration made in onCreate.
         unregisterReceiver(receiver);
     }
 
@@ -130,7 +131,7 @@ public class ViewCreationActivity extends AppCompatActivity {
                 AudienceNetworkAds.initialize(ViewCreationActivity.this);
                 // The banner is 50dp tall and is placed into the facebook_banner_adview container,
                 // in place of the one an earlier connection put there.
-                LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.facebook_banner_adview);
+                LinearLayout bannerLayout = findViewById(R.id.facebook_banner_adview);
                 if (adView != null) {
                     bannerLayout.removeView(adView);
                     adView.destroy();
