@@ -105,7 +105,6 @@ public class ViewCreationActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             NetworkInfo[] allNetworks;
-            boolean wasConnected = false;
             boolean isConnected = false;
             ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivity != null && (allNetworks = connectivity.getAllNetworkInfo()) != null) {
@@ -117,7 +116,6 @@ public class ViewCreationActivity extends AppCompatActivity {
                     } else if (allNetworks[i].getState() == NetworkInfo.State.CONNECTED) {
                         if (!launched) {
                             isConnected = true;
-                            wasConnected = true;
                             break;
                         } else {
                             return;
@@ -147,7 +145,7 @@ public class ViewCreationActivity extends AppCompatActivity {
                 FacebookInterstitial.ensureLoaded(ViewCreationActivity.this);
                 AdMobInterstitial.init(ViewCreationActivity.this);
             }
-            launched = wasConnected;
+            launched = isConnected;
         }
     }
 }
