@@ -14,7 +14,7 @@ public final class BannerLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ImageView banner = (ImageView) this.activity.findViewById(R.id.app_banner_image);
+        ImageView banner = this.activity.findViewById(R.id.app_banner_image);
         // The banner keeps its aspect (adjustViewBounds) inside these bounds.
         banner.setMaxWidth(this.activity.screenWidth);
         banner.setMaxHeight(this.activity.bannerHeight);

@@ -22,9 +22,9 @@ public final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConnectivityManager manager = (ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         int message = R.string.toast_internet_connection_required;
-        if (manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected()) {
+        if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
             StringBuilder builder = IntentHelper.createUrlBuilder("https://play.google.com/store/apps/developer?id=");
             try {
                 this.activity.startActivity(new Intent(Intent.ACTION_VIEW, IntentHelper.appendAndParse(builder, AppConstants.developerId)));
