@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.beltano.autobackgroundremover.R;
@@ -23,15 +24,15 @@ public final class RemoveBgImageTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Bitmap decodeResource;
-            int i;
+            Bitmap bitmap;
+            int targetWidth;
             // Demo mode loads the bundled image and skips the URI, so no image choice is needed.
             if (AppConstants.isDemo) {
-                decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.demo_image);
-                RemoveBGActivity.image = decodeResource;
-                i = RemoveBGActivity.screenWidth;
+                bitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.demo_image);
+                RemoveBGActivity.image = bitmap;
+                targetWidth = RemoveBGActivity.screenWidth;
             } else {
-                // The larger screen side is passed to L together with the image URI.
+                // The larger screen side is passed to decodeSampled together with the image URI.
                 RemoveBGActivity.image = SharedHelpers.decodeSampled(RemoveBGActivity.imageUri, this.activity, Math.max(RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(RemoveBGActivity.image.getWidth());
@@ -48,11 +49,11 @@ public final class RemoveBgImageTask implements Runnable {
                     }
                 }
                 Log.i("texting", stringBuilder.append(true).append(" ").append(RemoveBGActivity.image.getHeight()).append(" ").append(RemoveBGActivity.screenHeight).toString());
-                decodeResource = RemoveBGActivity.image;
-                i = RemoveBGActivity.screenWidth;
+                bitmap = RemoveBGActivity.image;
+                targetWidth = RemoveBGActivity.screenWidth;
             }
-            // Both paths meet here with the bitmap in decodeResource and i set to screenWidth.
-            RemoveBGActivity.image = SharedHelpers.scaleToFit(decodeResource, i, RemoveBGActivity.screenHeight);
+            // Both paths meet here with the picture in bitmap and targetWidth set to screenWidth.
+            RemoveBGActivity.image = SharedHelpers.scaleToFit(bitmap, targetWidth, RemoveBGActivity.screenHeight);
             if (RemoveBGActivity.image == null) {
                 // A null result still marks the activity as initialized. The mask, preview size
                 // and padding are then skipped.
@@ -60,19 +61,19 @@ public final class RemoveBgImageTask implements Runnable {
             } else {
                 // The mask is a mutable copy of the unpadded image, with the same config.
                 RemoveBGActivity.maskBitmap = RemoveBGActivity.image.copy(RemoveBGActivity.image.getConfig(), true);
-                i = SharedHelpers.dpToPx(this.activity, 2);
+                int padding = SharedHelpers.dpToPx(this.activity, 2);
                 // The preview size is recorded before padding, so it excludes the border.
                 RemoveBGActivity.previewWidth = RemoveBGActivity.image.getWidth();
                 RemoveBGActivity.previewHeight = RemoveBGActivity.image.getHeight();
                 // Pad the image with a transparent border on every side.
-                Bitmap createBitmap = Bitmap.createBitmap((RemoveBGActivity.image.getWidth() + i) + i, (RemoveBGActivity.image.getHeight() + i) + i, RemoveBGActivity.image.getConfig());
-                Canvas canvas = new Canvas(createBitmap);
-                canvas.drawColor(0);
-                canvas.drawBitmap(RemoveBGActivity.image, (float) i, (float) i, null);
-                RemoveBGActivity.image = createBitmap;
-                // The padded bitmap goes through g0 again when either side exceeds the screen, or
-                // when both sides are smaller than it.
-                if (createBitmap.getWidth() > RemoveBGActivity.screenWidth || RemoveBGActivity.image.getHeight() > RemoveBGActivity.screenHeight || RemoveBGActivity.image.getWidth() < RemoveBGActivity.screenWidth && RemoveBGActivity.image.getHeight() < RemoveBGActivity.screenHeight) {
+                Bitmap padded = Bitmap.createBitmap((RemoveBGActivity.image.getWidth() + padding) + padding, (RemoveBGActivity.image.getHeight() + padding) + padding, RemoveBGActivity.image.getConfig());
+                Canvas canvas = new Canvas(padded);
+                canvas.drawColor(Color.TRANSPARENT);
+                canvas.drawBitmap(RemoveBGActivity.image, (float) padding, (float) padding, null);
+                RemoveBGActivity.image = padded;
+                // The padded bitmap goes through scaleToFit again when either side exceeds the screen,
+                // or when both sides are smaller than it.
+                if (padded.getWidth() > RemoveBGActivity.screenWidth || RemoveBGActivity.image.getHeight() > RemoveBGActivity.screenHeight || RemoveBGActivity.image.getWidth() < RemoveBGActivity.screenWidth && RemoveBGActivity.image.getHeight() < RemoveBGActivity.screenHeight) {
                     RemoveBGActivity.image = SharedHelpers.scaleToFit(RemoveBGActivity.image, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight);
                 }
             }
