@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.graphics.Bitmap;
-
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 import app.editor.core.views.AnimatedImageView;
@@ -13,9 +11,9 @@ public class RemoveBgProgressListener implements AnimatedImageView.ActionListene
     public final RemoveBGActivity activity;
 
     @Override
-    public void onStageStart(int i) {
+    public void onStageStart(int stage) {
         // The stage number becomes LayoutVisibilityTask's mode: 0 hides and 1 shows.
-        this.activity.runOnUiThread(new LayoutVisibilityTask(this, i));
+        this.activity.runOnUiThread(new LayoutVisibilityTask(this, stage));
     }
 
     public RemoveBgProgressListener(RemoveBGActivity removeBGActivity) {
@@ -23,12 +21,10 @@ public class RemoveBgProgressListener implements AnimatedImageView.ActionListene
     }
 
     @Override
-    public void onStageDone(int i) {
-        RemoveBGActivity removeBGActivity = this.activity;
-        Bitmap bitmap = RemoveBGActivity.originalBitmap;
+    public void onStageDone(int stage) {
         // Both tasks go through runOnUiThread in this order, so the mode switch runs before the
         // result is shown.
-        removeBGActivity.runOnUiThread(new ModeSwitchRunnable(removeBGActivity, i));
-        this.activity.runOnUiThread(new ShowResultRunnable(this, i));
+        this.activity.runOnUiThread(new ModeSwitchRunnable(this.activity, stage));
+        this.activity.runOnUiThread(new ShowResultRunnable(this, stage));
     }
 }

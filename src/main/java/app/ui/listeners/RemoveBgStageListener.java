@@ -16,12 +16,12 @@ public class RemoveBgStageListener implements AnimatedImageView.ActionListener {
     }
 
     @Override
-    public void onStageStart(int i) {
-        this.activity.runOnUiThread(new ToolbarVisibilityRunnable(this, i));
+    public void onStageStart(int stage) {
+        this.activity.runOnUiThread(new ToolbarVisibilityRunnable(this, stage));
     }
 
     @Override
-    public void onStageDone(int i) {
-        this.activity.runOnUiThread(new FooterShowRunnable(this, i));
+    public void onStageDone(int stage) {
+        this.activity.runOnUiThread(new FooterShowRunnable(this, stage));
     }
 }

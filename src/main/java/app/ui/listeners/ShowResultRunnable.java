@@ -1,25 +1,26 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 public final class ShowResultRunnable implements Runnable {
     public final RemoveBgProgressListener task;
     public final int position;
 
-    public ShowResultRunnable(RemoveBgProgressListener removeBgProgressListener, int i) {
-        this.task = removeBgProgressListener;
-        this.position = i;
+    public ShowResultRunnable(RemoveBgProgressListener listener, int stage) {
+        this.task = listener;
+        this.position = stage;
     }
 
     @Override
     public final void run() {
-        RemoveBgProgressListener removeBgProgressListener = this.task;
-        int i = this.position;
+        RemoveBgProgressListener listener = this.task;
         // Only position 5 acts. It shows the lasso seekbar and lasso tutorial and starts scaleAnim
         // on both lasso labels. Every other position does nothing.
-        if (i == 5) {
-            removeBgProgressListener.activity.lassoSeekbarLayout.setVisibility(0);
-            removeBgProgressListener.activity.tutorialLassoLayout.setVisibility(0);
-            removeBgProgressListener.activity.lassoOutsideText.startAnimation(removeBgProgressListener.activity.scaleAnim);
-            removeBgProgressListener.activity.lassoInsideText.startAnimation(removeBgProgressListener.activity.scaleAnim);
+        if (this.position == 5) {
+            listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
+            listener.activity.tutorialLassoLayout.setVisibility(View.VISIBLE);
+            listener.activity.lassoOutsideText.startAnimation(listener.activity.scaleAnim);
+            listener.activity.lassoInsideText.startAnimation(listener.activity.scaleAnim);
         }
     }
 }

@@ -13,10 +13,10 @@ public final class ToolbarVisibilityRunnable implements Runnable {
   public final RemoveBgStageListener owner;
   public final int activity;
 
-  public ToolbarVisibilityRunnable(RemoveBgStageListener owner, int activity) {
+  public ToolbarVisibilityRunnable(RemoveBgStageListener owner, int stage) {
     super();
     this.owner = owner;
-    this.activity = activity;
+    this.activity = stage;
   }
 
   @Override
