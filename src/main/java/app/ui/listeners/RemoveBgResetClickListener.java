@@ -8,7 +8,7 @@ public final class RemoveBgResetClickListener implements View.OnClickListener {
     public final RemoveBGActivity activity;
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         // Clearing the lasso hint animations leaves those texts in their current state.
         this.activity.paintView.reset(true);
         this.activity.lassoOutsideText.clearAnimation();

@@ -13,8 +13,8 @@ public final class ResetEditClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clears the paint view with reset(false), then stops any running animation on both lasso
-        // labels.
+        // Applies the waiting lasso outline as a cut outside (reset(false)), then stops any running
+        // animation on both lasso labels.
         this.activity.paintView.reset(false);
         this.activity.lassoOutsideText.clearAnimation();
         this.activity.lassoInsideText.clearAnimation();
