@@ -6,7 +6,7 @@ import app.editor.core.views.AnimatedImageView;
 
 /**
  * Maps history state onto the undo and redo buttons. Enabled uses the white icon and disabled the
- * black one. The count i goes to showToolState along with the label.
+ * black one. The count goes to showToolState along with the label.
  */
 public class UndoRedoButtons implements AnimatedImageView.AnimationCallback {
     public final RemoveBGActivity activity;
@@ -16,24 +16,24 @@ public class UndoRedoButtons implements AnimatedImageView.AnimationCallback {
     }
 
     @Override
-    public void setRedoState(boolean z, int i) {
-        if (z) {
+    public void setRedoState(boolean enabled, int count) {
+        if (enabled) {
             RemoveBGActivity removeBGActivity = this.activity;
-            removeBGActivity.showToolState(removeBGActivity.redoText, i, this.activity.redoImage, R.drawable.redo_white, true);
+            removeBGActivity.showToolState(removeBGActivity.redoText, count, this.activity.redoImage, R.drawable.redo_white, true);
             return;
         }
-        RemoveBGActivity removeBGActivity2 = this.activity;
-        removeBGActivity2.showToolState(removeBGActivity2.redoText, i, this.activity.redoImage, R.drawable.redo_black, false);
+        RemoveBGActivity removeBGActivity = this.activity;
+        removeBGActivity.showToolState(removeBGActivity.redoText, count, this.activity.redoImage, R.drawable.redo_black, false);
     }
 
     @Override
-    public void setUndoState(boolean z, int i) {
-        if (z) {
+    public void setUndoState(boolean enabled, int count) {
+        if (enabled) {
             RemoveBGActivity removeBGActivity = this.activity;
-            removeBGActivity.showToolState(removeBGActivity.undoText, i, this.activity.undoImage, R.drawable.undo_white, true);
+            removeBGActivity.showToolState(removeBGActivity.undoText, count, this.activity.undoImage, R.drawable.undo_white, true);
             return;
         }
-        RemoveBGActivity removeBGActivity2 = this.activity;
-        removeBGActivity2.showToolState(removeBGActivity2.undoText, i, this.activity.undoImage, R.drawable.undo_black, false);
+        RemoveBGActivity removeBGActivity = this.activity;
+        removeBGActivity.showToolState(removeBGActivity.undoText, count, this.activity.undoImage, R.drawable.undo_black, false);
     }
 }

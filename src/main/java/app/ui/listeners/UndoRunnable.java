@@ -15,25 +15,24 @@ public final class UndoRunnable implements Runnable {
     @Override
     public final void run() {
         // Leaves preview mode and shows the source bitmap before redrawing from history.
-        AnimatedImageView animatedImageView = this.activity.paintView;
-        animatedImageView.previewMode = false;
-        animatedImageView.setImageBitmap(animatedImageView.sourceBitmap);
-        Log.i("testings", "Performing UNDO Curindx " + animatedImageView.currentIndex + "  " + animatedImageView.historyList.size());
+        AnimatedImageView paintView = this.activity.paintView;
+        paintView.previewMode = false;
+        paintView.setImageBitmap(paintView.sourceBitmap);
+        Log.i("testings", "Performing UNDO Curindx " + paintView.currentIndex + "  " + paintView.historyList.size());
         // A currentIndex of -1 means no step is applied, so nothing is undone from there.
-        if (animatedImageView.currentIndex >= 0) {
-            animatedImageView.currentIndex--;
-            animatedImageView.refreshCanvas();
-            Log.i("testings", " Curindx " + animatedImageView.currentIndex + "  " + animatedImageView.historyList.size());
+        if (paintView.currentIndex >= 0) {
+            paintView.currentIndex--;
+            paintView.refreshCanvas();
+            Log.i("testings", " Curindx " + paintView.currentIndex + "  " + paintView.historyList.size());
             // Undo count is currentIndex + 1 and redo count is historyList size minus that.
-            // Example: 3 steps, index 2 to 1 gives undo 2 and redo 1. callback must be an
-            // UndoRedoButtons.
-            if (animatedImageView.callback != null) {
-                ((UndoRedoButtons) animatedImageView.callback).setUndoState(true, animatedImageView.currentIndex + 1);
-                ((UndoRedoButtons) animatedImageView.callback).setRedoState(true, animatedImageView.historyList.size() - (animatedImageView.currentIndex + 1));
+            // Example: 3 steps, index 2 to 1 gives undo 2 and redo 1.
+            if (paintView.callback != null) {
+                paintView.callback.setUndoState(true, paintView.currentIndex + 1);
+                paintView.callback.setRedoState(true, paintView.historyList.size() - (paintView.currentIndex + 1));
             }
             // Reaching -1 disables undo with a count of 0.
-            if (animatedImageView.currentIndex < 0 && animatedImageView.callback != null) {
-                ((UndoRedoButtons) animatedImageView.callback).setUndoState(false, animatedImageView.currentIndex + 1);
+            if (paintView.currentIndex < 0 && paintView.callback != null) {
+                paintView.callback.setUndoState(false, paintView.currentIndex + 1);
             }
         }
     }
