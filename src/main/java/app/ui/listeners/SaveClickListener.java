@@ -13,22 +13,21 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Toast makeText;
+        Toast toast;
         // With no paint view there is nothing to save, so the user is asked to select an image.
         if (this.activity.paintView != null) {
             // The demo image cannot be saved.
             if (AppConstants.isDemo) {
-                makeText = Toast.makeText(this.activity.getApplicationContext(), "This Image Is Demo Image", 0);
+                toast = Toast.makeText(this.activity.getApplicationContext(), "This Image Is Demo Image", Toast.LENGTH_SHORT);
             } else {
                 // Returns early because SaveImageTask handles the rest and no toast is needed.
-                // Toast duration 0 is LENGTH_SHORT.
                 this.activity.new SaveImageTask().execute(new String[0]);
                 return;
             }
         } else {
-            makeText = Toast.makeText(this.activity.getApplicationContext(), R.string.select, 0);
+            toast = Toast.makeText(this.activity.getApplicationContext(), R.string.select, Toast.LENGTH_SHORT);
         }
-        makeText.show();
+        toast.show();
     }
 
     public SaveClickListener(RemoveBGActivity removeBGActivity) {
