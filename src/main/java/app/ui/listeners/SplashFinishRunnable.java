@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.beltano.autobackgroundremover.R;
@@ -15,18 +16,16 @@ import com.beltano.autobackgroundremover.animation.SplashLoadingView;
 public final class SplashFinishRunnable implements Runnable {
     public final SplashActivity.ConnectivityReceiver host;
 
-    public SplashFinishRunnable(SplashActivity.ConnectivityReceiver splashConnectivityReceiver) {
-        this.host = splashConnectivityReceiver;
+    public SplashFinishRunnable(SplashActivity.ConnectivityReceiver receiver) {
+        this.host = receiver;
     }
 
     @Override
     public final void run() {
-        SplashActivity.ConnectivityReceiver splashConnectivityReceiver = this.host;
-        SplashLoadingView splashLoadingView = splashConnectivityReceiver.host.loadingView;
-        // host is the connectivity receiver and host.host is its SplashActivity. The 8 below is
-        // View.GONE.
-        splashLoadingView.startAnimation(AnimationUtils.loadAnimation(splashLoadingView.getContext(), android.R.anim.fade_out));
-        splashLoadingView.setVisibility(8);
+        SplashLoadingView loadingView = this.host.host.loadingView;
+        // host is the connectivity receiver and host.host is its SplashActivity.
+        loadingView.startAnimation(AnimationUtils.loadAnimation(loadingView.getContext(), android.R.anim.fade_out));
+        loadingView.setVisibility(View.GONE);
         Intent intent = new Intent();
         intent.setClass(this.host.host.getApplicationContext(), StartActivity.class);
         this.host.host.startActivity(intent);
