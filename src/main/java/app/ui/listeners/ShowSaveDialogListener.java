@@ -15,7 +15,7 @@ public final class ShowSaveDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        final Dialog dialog = new Dialog(this.activity, 16973840);
+        final Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setCancelable(true);
         dialog.getActionBar();
         dialog.setContentView(R.layout.dialog_save);
