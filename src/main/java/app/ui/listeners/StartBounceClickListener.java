@@ -10,7 +10,7 @@ import com.beltano.autobackgroundremover.activity.StartActivity;
 import app.util.IntentHelper;
 
 /**
- * Rate button handler. It bounces the rate layout, then runs TutorialRunnable.
+ * Tutorial button handler (the layout with id rate). It bounces it, then runs TutorialRunnable.
  */
 public final class StartBounceClickListener implements View.OnClickListener {
     public final StartActivity activity;

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.beltano.autobackgroundremover.R;
@@ -23,7 +24,7 @@ public final class TutorialRunnable implements Runnable {
 
   @Override
   public final void run() {
-    AppConstants.preferences = this.activity.getSharedPreferences(AppConstants.PREFS_NAME, 0);
+    AppConstants.preferences = this.activity.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
     // The flag is read before it is written, so this run uses the stored value, or true when none
     // is stored.
     AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", true);

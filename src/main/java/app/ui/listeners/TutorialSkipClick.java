@@ -12,24 +12,23 @@ public final class TutorialSkipClick implements View.OnClickListener {
     public final ActivityCallback host;
     public final Dialog dialog;
 
-    public TutorialSkipClick(ActivityCallback activityCallback, Dialog dialog) {
-        this.host = activityCallback;
+    public TutorialSkipClick(ActivityCallback callback, Dialog dialog) {
+        this.host = callback;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ActivityCallback activityCallback = this.host;
-        Dialog dialog = this.dialog;
+        ActivityCallback callback = this.host;
         // Storing needForTutorial as false marks the tutorial as no longer needed. apply updates the
         // in-memory preferences at once and writes to disk in the background.
-        SharedPreferences.Editor edit = AppConstants.preferences.edit();
-        edit.putBoolean("needForTutorial", false);
-        edit.apply();
-        dialog.dismiss();
+        SharedPreferences.Editor editor = AppConstants.preferences.edit();
+        editor.putBoolean("needForTutorial", false);
+        editor.apply();
+        this.dialog.dismiss();
         // The start below still goes through after finish, because finish only schedules the
         // close.
-        activityCallback.activity.finish();
-        activityCallback.activity.startActivity(new Intent(activityCallback.activity.getApplicationContext(), StartActivity.class));
+        callback.activity.finish();
+        callback.activity.startActivity(new Intent(callback.activity.getApplicationContext(), StartActivity.class));
     }
 }
