@@ -18,8 +18,6 @@ public final class ShareToFacebookRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final ShareActivity activity = this.activity;
-        final boolean facebookInstalled = this.facebookInstalled;
         if (facebookInstalled) {
             // The intent is bound to Facebook's package, so the chooser offers only that app's
             // targets.

@@ -18,8 +18,6 @@ public final class ShareToInstagramRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final ShareActivity activity = this.activity;
-        final boolean instagramInstalled = this.instagramInstalled;
         if (instagramInstalled) {
             // The intent is bound to Instagram's package, so the chooser offers only that app's
             // targets.

@@ -18,8 +18,7 @@ public final class SloganClickListener implements View.OnClickListener {
         // The fragment area is made clickable for the slogan fragment.
         this.activity.fragmentLayout.setClickable(true);
         this.activity.fragmentManager = this.activity.getSupportFragmentManager();
-        androidx.fragment.app.FragmentManager manager = this.activity.fragmentManager;
-        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = this.activity.fragmentManager.beginTransaction();
         // When the lookup returns null, a new fragment is created and kept in a static field.
         // Later clicks pass that same instance to show.
         if (this.activity.fragmentManager.findFragmentByTag("SloganFragment") == null) {
@@ -33,7 +32,7 @@ public final class SloganClickListener implements View.OnClickListener {
         transaction.commit();
     }
 
-    public SloganClickListener(PhotoEditorActivity photoEditorActivity) {
-        this.activity = photoEditorActivity;
+    public SloganClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
     }
 }
