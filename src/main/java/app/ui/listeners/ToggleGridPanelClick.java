@@ -17,21 +17,20 @@ public final class ToggleGridPanelClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoEditorActivity photoEditorActivity = this.activity;
-        // GONE (8) opens the list. The other panels are hidden and a fresh adapter is set on every
-        // open. A one-span grid with orientation 0 (horizontal) gives a single scrolling row.
-        if (photoEditorActivity.borderRecyclerView.getVisibility() == 8) {
-            photoEditorActivity.adjustLayout.setVisibility(8);
-            photoEditorActivity.gradientLayout.setVisibility(8);
-            photoEditorActivity.backgroundEffectLayout.setVisibility(8);
-            photoEditorActivity.filterLayout.setVisibility(8);
-            photoEditorActivity.overlayLayout.setVisibility(8);
-            photoEditorActivity.backgroundRecyclerView.setVisibility(8);
-            photoEditorActivity.borderRecyclerView.setVisibility(0);
+        // GONE opens the list. The other panels are hidden and a fresh adapter is set on every
+        // open. A one-span horizontal grid gives a single scrolling row.
+        if (photoEditorActivity.borderRecyclerView.getVisibility() == View.GONE) {
+            photoEditorActivity.adjustLayout.setVisibility(View.GONE);
+            photoEditorActivity.gradientLayout.setVisibility(View.GONE);
+            photoEditorActivity.backgroundEffectLayout.setVisibility(View.GONE);
+            photoEditorActivity.filterLayout.setVisibility(View.GONE);
+            photoEditorActivity.overlayLayout.setVisibility(View.GONE);
+            photoEditorActivity.backgroundRecyclerView.setVisibility(View.GONE);
+            photoEditorActivity.borderRecyclerView.setVisibility(View.VISIBLE);
             photoEditorActivity.borderRecyclerView.setAdapter(new BackgroundAdapter2(photoEditorActivity));
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(photoEditorActivity, 1, 0, false);
-            photoEditorActivity.borderRecyclerView.setLayoutManager(gridLayoutManager);
-        } else if (photoEditorActivity.borderRecyclerView.getVisibility() == 0) {
-            photoEditorActivity.borderRecyclerView.setVisibility(8);
+            photoEditorActivity.borderRecyclerView.setLayoutManager(new GridLayoutManager(photoEditorActivity, 1, GridLayoutManager.HORIZONTAL, false));
+        } else if (photoEditorActivity.borderRecyclerView.getVisibility() == View.VISIBLE) {
+            photoEditorActivity.borderRecyclerView.setVisibility(View.GONE);
         }
     }
 }

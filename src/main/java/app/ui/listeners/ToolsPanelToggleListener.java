@@ -27,9 +27,8 @@ public final class ToolsPanelToggleListener implements View.OnClickListener {
             // A new adapter and layout manager are attached on every open, so the list is rebuilt
             // each time.
             this.activity.gradientRecyclerView.setAdapter(new RemoteBackgroundAdapter(this.activity));
-            // Span count 1 with orientation 0 gives a single horizontal row.
-            final GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 1, 0, false);
-            this.activity.gradientRecyclerView.setLayoutManager(gridLayoutManager);
+            // Span count 1, horizontal, gives a single row.
+            this.activity.gradientRecyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1, GridLayoutManager.HORIZONTAL, false));
             return;
         }
         // A list that is INVISIBLE is left unchanged.
