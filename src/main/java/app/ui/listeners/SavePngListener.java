@@ -15,7 +15,7 @@ public final class SavePngListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.activity.new SaveImageTask().execute(new Bitmap[]{this.activity.resultBitmap});
         this.dialog.dismiss();
     }

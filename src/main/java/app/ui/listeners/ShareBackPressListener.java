@@ -11,7 +11,7 @@ public final class ShareBackPressListener implements View.OnClickListener {
     public final ShareActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.activity.onBackPressed();
     }
 

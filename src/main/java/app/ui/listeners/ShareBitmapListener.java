@@ -13,8 +13,8 @@ public final class ShareBitmapListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
-        PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new android.graphics.drawable.BitmapDrawable(this.activity.getResources(), PhotoEditorActivity.thumbnailBitmap)));
+    public final void onClick(View view) {
+        PhotoEditorActivity.stickerView.addSticker(new DrawableWrapper(new BitmapDrawable(this.activity.getResources(), PhotoEditorActivity.thumbnailBitmap)));
     }
 
     public ShareBitmapListener(PhotoEditorActivity photoEditorActivity) {

@@ -15,13 +15,13 @@ public final class ShareFacebookDelayListener implements View.OnClickListener {
     public final ShareActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         if (this.activity.adLoaded) {
             // A Handler made with no arguments uses the looper of the calling thread, which is the
             // UI thread in a click callback.
-            new android.os.Handler().postDelayed(new PlayStoreRunnable(this.activity), 1000L);
+            new Handler().postDelayed(new PlayStoreRunnable(this.activity), 1000L);
         } else {
-            android.widget.Toast.makeText(this.activity, R.string.toast_internet_connection_required, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,7 +13,7 @@ public final class ShowImageAnimationListener implements View.OnClickListener {
     public final RemoveBGActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.activity.downLayout.startAnimation(this.activity.slideUpAnim);
         this.activity.downLayout.setVisibility(View.VISIBLE);
         if (AppConstants.needForTutorial) {

@@ -14,7 +14,7 @@ public final class ShowSaveDialogListener implements View.OnClickListener {
     public final PhotoSmoothActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         final Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setCancelable(true);
         dialog.getActionBar();

@@ -14,7 +14,7 @@ public final class ShowSymbolFragmentListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.activity.filterLayout.setVisibility(View.GONE);
         this.activity.overlayLayout.setVisibility(View.GONE);
         this.activity.backgroundRecyclerView.setVisibility(View.GONE);

@@ -14,10 +14,10 @@ public final class ToggleBackgroundPanelListener implements View.OnClickListener
     public final PhotoEditorActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         // The toast shows on every click in this state, whether or not the panel then closes.
         if (this.activity.loading) {
-            android.widget.Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
             if (this.activity.backgroundEffectLayout.getVisibility() != View.VISIBLE) {
                 return;
             }

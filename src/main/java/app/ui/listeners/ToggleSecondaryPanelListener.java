@@ -14,10 +14,10 @@ public final class ToggleSecondaryPanelListener implements View.OnClickListener 
     public final PhotoEditorActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         if (this.activity.loading) {
             // The warning appears on every click while a background is chosen.
-            android.widget.Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
             if (this.activity.adjustLayout.getVisibility() != View.VISIBLE) {
                 return;
             }

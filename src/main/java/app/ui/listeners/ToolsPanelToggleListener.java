@@ -15,7 +15,7 @@ public final class ToolsPanelToggleListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         if (this.activity.gradientLayout.getVisibility() == View.GONE) {
             this.activity.filterLayout.setVisibility(View.GONE);
             this.activity.adjustLayout.setVisibility(View.GONE);
