@@ -14,8 +14,8 @@ public final class ShowSaveDialogListener implements View.OnClickListener {
     public final PhotoSmoothActivity activity;
 
     @Override
-    public final void onClick(android.view.View view) {
-        final Dialog dialog = new Dialog(this.activity, 16973840);
+    public final void onClick(View view) {
+        final Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setCancelable(true);
         dialog.getActionBar();
         dialog.setContentView(R.layout.dialog_save);
