@@ -15,7 +15,7 @@ public final class DotUpdateListener implements ValueAnimator.AnimatorUpdateList
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         // index must be 0 to 2. The value runs 1.0 → 0.3 → 1.0 and is used as this dot's scale.
-        owner.alphas[this.index] = (Float) animation.getAnimatedValue();
+        owner.scales[this.index] = (Float) animation.getAnimatedValue();
         owner.invalidateSelf();
     }
 }

@@ -11,7 +11,7 @@ public class ThreeDotsDrawable extends AnimatorDrawable {
   /**
    * Each dot's scale factor, read by drawDots. 1.0 is full size.
    */
-  public final float[] alphas = new float[] { 1.0f, 1.0f, 1.0f };
+  public final float[] scales = new float[] { 1.0f, 1.0f, 1.0f };
 
   @Override
   public void drawDots(Canvas canvas, Paint paint) {
@@ -26,7 +26,7 @@ public class ThreeDotsDrawable extends AnimatorDrawable {
       canvas.save();
       canvas.translate(startX + (i * dotRadius * 2.0f) + (i * 4.0f), y);
       // Scaling after the translate shrinks each dot about its own centre.
-      canvas.scale(this.alphas[i], this.alphas[i]);
+      canvas.scale(this.scales[i], this.scales[i]);
       canvas.drawCircle(0.0f, 0.0f, dotRadius, paint);
       canvas.restore();
     }

@@ -244,7 +244,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             RequestCreator request = IntentHelper.load(Picasso.with(context), imageUrls[position], R.drawable.kiwi_technologies, R.drawable.ic_launcher_background);
             request.noFade();
 
-            request.into(backgroundViewHolder.imageView, new BackgroundLoadCallback2(context, backgroundViewHolder.progressBar));
+            request.into(backgroundViewHolder.imageView, new TileLoadCallback(context, backgroundViewHolder.progressBar));
         } else {
             // Offline: show the bundled drawable instead of the remote image
             backgroundViewHolder.progressBar.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         // The listener receives the list's NetworkInfo, which is null when there was no active
         // network. It is not re-queried on click.
-        backgroundViewHolder.imageView.setOnClickListener(new BackgroundClickListener(this, activeNetworkInfo, backgroundViewHolder));
+        backgroundViewHolder.imageView.setOnClickListener(new BackgroundTileClickListener(this, activeNetworkInfo, backgroundViewHolder));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
      */
     public class ImageLoadTask extends AsyncTask {
 
-        public ImageLoadTask(BackgroundLoadCallback2 callback) {
+        public ImageLoadTask(TileLoadCallback callback) {
         }
 
         @Override

@@ -18,7 +18,7 @@ public class AppConstants {
     /** True when the remover opens the bundled demo image instead of a picked photo. */
     public static boolean isDemo;
     /** Absolute path of the PNG the editor saved last; the share screen sends it. */
-    public static String shareUrl;
+    public static String sharePath;
     /** Absolute paths of the saved creations, filled by My Creations before its grid shows. */
     public static final ArrayList<String> creations = new ArrayList<>();
     /**

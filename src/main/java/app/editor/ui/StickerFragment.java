@@ -90,26 +90,26 @@ public class StickerFragment extends Fragment {
         this.recyclerView.setAdapter(new StickerAdapter());
         // The folder listeners rebuild the same three-column vertical grid.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
-        view.findViewById(R.id.sticker_cancel).setOnClickListener(new ClosePhotoEditorClick(this));
+        view.findViewById(R.id.sticker_cancel).setOnClickListener(new StickerCancelClick(this));
         view.findViewById(R.id.sticker_more).setOnClickListener(new DeveloperPageClickListener(this));
         // Tile n loads folder n, so this tile-to-listener order must stay aligned with the preview
         // paths above.
         sticker1Tile.setOnClickListener(new Folder1Click(this));
         sticker2Tile.setOnClickListener(new Folder2Click(this));
-        sticker3Tile.setOnClickListener(new Category3Listener(this));
+        sticker3Tile.setOnClickListener(new Folder3Click(this));
         sticker4Tile.setOnClickListener(new Folder4Click(this));
-        sticker5Tile.setOnClickListener(new FontGridSize5Listener(this));
+        sticker5Tile.setOnClickListener(new Folder5Click(this));
         sticker6Tile.setOnClickListener(new Folder6Click(this));
         sticker7Tile.setOnClickListener(new Folder7Click(this));
         sticker8Tile.setOnClickListener(new Folder8Click(this));
-        sticker9Tile.setOnClickListener(new Category9Listener(this));
-        sticker10Tile.setOnClickListener(new FontGridSize10Listener(this));
-        sticker11Tile.setOnClickListener(new FontGridSize11Listener(this));
-        sticker12Tile.setOnClickListener(new FontGridSize12Listener(this));
-        sticker13Tile.setOnClickListener(new FontGridSize13Listener(this));
-        sticker14Tile.setOnClickListener(new Category14Listener(this));
-        sticker15Tile.setOnClickListener(new Category15Listener(this));
-        sticker16Tile.setOnClickListener(new FontGridSize16Listener(this));
+        sticker9Tile.setOnClickListener(new Folder9Click(this));
+        sticker10Tile.setOnClickListener(new Folder10Click(this));
+        sticker11Tile.setOnClickListener(new Folder11Click(this));
+        sticker12Tile.setOnClickListener(new Folder12Click(this));
+        sticker13Tile.setOnClickListener(new Folder13Click(this));
+        sticker14Tile.setOnClickListener(new Folder14Click(this));
+        sticker15Tile.setOnClickListener(new Folder15Click(this));
+        sticker16Tile.setOnClickListener(new Folder16Click(this));
         return view;
     }
 

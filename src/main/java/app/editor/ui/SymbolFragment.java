@@ -1400,56 +1400,56 @@ public class SymbolFragment extends Fragment {
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackA(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback144(this, holder));
                     } else if (currentSet == 96) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet96[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackB(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback96(this, holder));
                     } else if (currentSet == 105) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet105[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackC(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback105(this, holder));
                     } else if (currentSet == 85) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet85[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackD(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback85(this, holder));
                     } else if (currentSet == 68) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet68[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackE(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback68(this, holder));
                     } else if (currentSet == 134) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet134[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackF(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback134(this, holder));
                     } else if (currentSet == 69) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet69[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackG(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback69(this, holder));
                     } else if (currentSet == 74) {
                         com.squareup.picasso.RequestCreator request = IntentHelper.load(com.squareup.picasso.Picasso.with(context),
                                 urlsSet74[position],
                                 R.drawable.kiwi_technologies,
                                 R.drawable.ic_launcher_background);
                         request.noFade();
-                        request.into(holder.thumbnail, new ItemLoadCallbackH(this, holder));
+                        request.into(holder.thumbnail, new SymbolThumbnailCallback74(this, holder));
                     }
                 } else {
                     // The progress bar is hidden here because a bundled image appears at once with

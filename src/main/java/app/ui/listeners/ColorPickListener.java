@@ -18,7 +18,7 @@ public class ColorPickListener implements ColorPickerClickListener {
     public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
         activity.selectedColor = selectedColor;
         // With the solid-colour flag set, the panel toggles warn instead of opening.
-        activity.loading = true;
+        activity.solidColorBackground = true;
         // The canvas is stretched to fill its parent before the colour is applied.
         activity.imageDownloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         activity.backgroundLayout.setBackgroundColor(activity.selectedColor);

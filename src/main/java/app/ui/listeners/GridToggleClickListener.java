@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
-import app.background.BackgroundAdapter3;
+import app.background.OverlayAdapter;
 
 /**
  * Toggles the overlay picker. Opening it hides every other editor panel; closing it hides only
@@ -32,7 +32,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
       this.activity.borderRecyclerView.setVisibility(View.GONE);
       this.activity.overlayLayout.setVisibility(View.VISIBLE);
       // A new adapter and layout manager are installed each time the picker opens.
-      this.activity.overlayRecyclerView.setAdapter(new BackgroundAdapter3(this.activity));
+      this.activity.overlayRecyclerView.setAdapter(new OverlayAdapter(this.activity));
       // Span count 1, horizontal, gives a single row that scrolls sideways.
       GridLayoutManager manager = new GridLayoutManager(this.activity, 1, GridLayoutManager.HORIZONTAL, false);
       this.activity.overlayRecyclerView.setLayoutManager(manager);

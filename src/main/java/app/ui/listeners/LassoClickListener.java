@@ -9,7 +9,7 @@ import app.util.AppConstants;
 
 /**
  * Switches the remover to the lasso (the tool layout's listener, tutorial-aware like
- * AutoModeClickListener2). It records step 2, which selects the lasso seek bar layout.
+ * AutoLayoutClickListener). It records step 2, which selects the lasso seek bar layout.
  */
 public final class LassoClickListener implements View.OnClickListener {
     public final RemoveBGActivity activity;

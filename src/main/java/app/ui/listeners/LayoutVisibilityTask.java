@@ -7,7 +7,7 @@ import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 public final class LayoutVisibilityTask implements Runnable {
     public final int mode;
-    public final RemoveBgProgressListener owner;
+    public final TutorialStageListener owner;
 
     // Mode 0 hides and mode 1 shows the seek bar layout of the current step.
     @Override
@@ -42,7 +42,7 @@ public final class LayoutVisibilityTask implements Runnable {
         }
     }
 
-    public LayoutVisibilityTask(RemoveBgProgressListener owner, int mode) {
+    public LayoutVisibilityTask(TutorialStageListener owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -13,7 +13,7 @@ public final class PhotoEditorBackgroundListener implements View.OnClickListener
     public final void onClick(View view) {
         // With a solid colour as the background, the save task runs at once, and the photo is not
         // copied over the colour.
-        if (this.activity.loading) {
+        if (this.activity.solidColorBackground) {
             this.activity.new SaveImageTask().execute(new String[0]);
             return;
         }
@@ -23,8 +23,8 @@ public final class PhotoEditorBackgroundListener implements View.OnClickListener
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // The Handler uses this click thread's looper. LoadTaskRunnable runs one second later.
-        new Handler().postDelayed(new LoadTaskRunnable(this.activity), 1000);
+        // The Handler uses this click thread's looper. SaveImageRunnable runs one second later.
+        new Handler().postDelayed(new SaveImageRunnable(this.activity), 1000);
     }
 
     public PhotoEditorBackgroundListener(PhotoEditorActivity photoEditorActivity) {

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 /**
- * Worker for RedoClickListener, the mirror of UndoRunnable2. It posts the redo to the UI thread,
+ * Worker for RedoClickListener, the mirror of UndoWorkerRunnable. It posts the redo to the UI thread,
  * waits 500 ms, then dismisses the progress dialog.
  */
 public final class RedoRunnable implements Runnable {

@@ -55,9 +55,9 @@ public final class RemoveBgImageTask implements Runnable {
             // Both paths meet here with the picture in bitmap and targetWidth set to screenWidth.
             RemoveBGActivity.image = SharedHelpers.scaleToFit(bitmap, targetWidth, RemoveBGActivity.screenHeight);
             if (RemoveBGActivity.image == null) {
-                // A null result still marks the activity as initialized. The mask, preview size
+                // A null result marks the import as failed. The mask, preview size
                 // and padding are then skipped.
-                this.activity.initialized = true;
+                this.activity.importFailed = true;
             } else {
                 // The mask is a mutable copy of the unpadded image, with the same config.
                 RemoveBGActivity.maskBitmap = RemoveBGActivity.image.copy(RemoveBGActivity.image.getConfig(), true);
@@ -81,7 +81,7 @@ public final class RemoveBgImageTask implements Runnable {
             Thread.sleep(1000);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
-            this.activity.initialized = true;
+            this.activity.importFailed = true;
             this.progressDialog.dismiss();
         }
         this.progressDialog.dismiss();

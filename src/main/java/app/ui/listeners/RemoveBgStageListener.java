@@ -17,7 +17,7 @@ public class RemoveBgStageListener implements AnimatedImageView.ActionListener {
 
     @Override
     public void onStageStart(int stage) {
-        this.activity.runOnUiThread(new ToolbarVisibilityRunnable(this, stage));
+        this.activity.runOnUiThread(new SeekBarVisibilityRunnable(this, stage));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 /**
  * Posted by LoadImageTask once the screen is measured. It shows the import dialog and prepares the
- * picture on a worker thread; closing the dialog builds the canvas (EditorDismissListener).
+ * picture on a worker thread; closing the dialog builds the canvas (RemoveBgLoadDismissListener).
  */
 public final class ShowImageRunnable implements Runnable {
     public final RemoveBGActivity.LoadImageTask task;
@@ -24,7 +24,7 @@ public final class ShowImageRunnable implements Runnable {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Please Wait");
         dialog.setCancelable(false);
-        dialog.setOnDismissListener(new EditorDismissListener(activity));
+        dialog.setOnDismissListener(new RemoveBgLoadDismissListener(activity));
         dialog.show();
         // RemoveBgImageTask reads the picture from the static RemoveBGActivity.imageUri and
         // dismisses the dialog when done, whether or not the import worked.

@@ -3,17 +3,17 @@ package app.ui.listeners;
 import android.view.View;
 
 public final class ShowResultRunnable implements Runnable {
-    public final RemoveBgProgressListener task;
+    public final TutorialStageListener task;
     public final int position;
 
-    public ShowResultRunnable(RemoveBgProgressListener listener, int stage) {
+    public ShowResultRunnable(TutorialStageListener listener, int stage) {
         this.task = listener;
         this.position = stage;
     }
 
     @Override
     public final void run() {
-        RemoveBgProgressListener listener = this.task;
+        TutorialStageListener listener = this.task;
         // Only position 5 acts. It shows the lasso seekbar and lasso tutorial and starts scaleAnim
         // on both lasso labels. Every other position does nothing.
         if (this.position == 5) {

@@ -16,7 +16,7 @@ public final class ToggleBackgroundPanelListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The toast shows on every click in this state, whether or not the panel then closes.
-        if (this.activity.loading) {
+        if (this.activity.solidColorBackground) {
             Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
             if (this.activity.backgroundEffectLayout.getVisibility() != View.VISIBLE) {
                 return;

@@ -23,7 +23,7 @@ public final class ToggleFilterPanelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.loading) {
+        if (this.activity.solidColorBackground) {
             Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
             if (this.activity.filterLayout.getVisibility() != View.VISIBLE) {
                 return;

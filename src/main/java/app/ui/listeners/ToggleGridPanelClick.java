@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.background.BackgroundAdapter2;
+import app.background.BorderAdapter;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 public final class ToggleGridPanelClick implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class ToggleGridPanelClick implements View.OnClickListener {
             photoEditorActivity.overlayLayout.setVisibility(View.GONE);
             photoEditorActivity.backgroundRecyclerView.setVisibility(View.GONE);
             photoEditorActivity.borderRecyclerView.setVisibility(View.VISIBLE);
-            photoEditorActivity.borderRecyclerView.setAdapter(new BackgroundAdapter2(photoEditorActivity));
+            photoEditorActivity.borderRecyclerView.setAdapter(new BorderAdapter(photoEditorActivity));
             photoEditorActivity.borderRecyclerView.setLayoutManager(new GridLayoutManager(photoEditorActivity, 1, GridLayoutManager.HORIZONTAL, false));
         } else if (photoEditorActivity.borderRecyclerView.getVisibility() == View.VISIBLE) {
             photoEditorActivity.borderRecyclerView.setVisibility(View.GONE);

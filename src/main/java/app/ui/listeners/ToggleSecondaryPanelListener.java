@@ -15,7 +15,7 @@ public final class ToggleSecondaryPanelListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.loading) {
+        if (this.activity.solidColorBackground) {
             // The warning appears on every click while a background is chosen.
             Toast.makeText(this.activity.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
             if (this.activity.adjustLayout.getVisibility() != View.VISIBLE) {

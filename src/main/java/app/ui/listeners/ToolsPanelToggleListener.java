@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.background.RemoteBackgroundAdapter;
+import app.background.GradientAdapter;
 import com.beltano.autobackgroundremover.activity.PhotoEditorActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class ToolsPanelToggleListener implements View.OnClickListener {
             this.activity.gradientLayout.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are attached on every open, so the list is rebuilt
             // each time.
-            this.activity.gradientRecyclerView.setAdapter(new RemoteBackgroundAdapter(this.activity));
+            this.activity.gradientRecyclerView.setAdapter(new GradientAdapter(this.activity));
             // Span count 1, horizontal, gives a single row.
             this.activity.gradientRecyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1, GridLayoutManager.HORIZONTAL, false));
             return;

@@ -17,10 +17,10 @@ public final class UndoClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // The dialog is indeterminate and cannot be cancelled. UndoRunnable2 dismisses it from its
+    // The dialog is indeterminate and cannot be cancelled. UndoWorkerRunnable dismisses it from its
     // worker thread about 500 ms later.
     ProgressDialog dialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.undoing) + "...", true);
     dialog.setCancelable(false);
-    (new Thread(new UndoRunnable2(this.activity, dialog))).start();
+    (new Thread(new UndoWorkerRunnable(this.activity, dialog))).start();
   }
 }

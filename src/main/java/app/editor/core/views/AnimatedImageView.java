@@ -148,7 +148,7 @@ public class AnimatedImageView extends ImageView {
     }
 
     /** A new mode drops a lasso outline that was not cut. */
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         previewMode = false;
         lassoPath.reset();

@@ -68,9 +68,9 @@ import app.ui.listeners.ToggleGridPanelClick;
 import app.ui.listeners.ToggleSecondaryPanelListener;
 import app.ui.listeners.ToolsPanelToggleListener;
 import app.background.BackgroundAdapter;
-import app.background.BackgroundAdapter2;
-import app.background.BackgroundAdapter3;
-import app.background.RemoteBackgroundAdapter;
+import app.background.BorderAdapter;
+import app.background.OverlayAdapter;
+import app.background.GradientAdapter;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.filter.FilterType;
@@ -137,7 +137,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
      * True while a solid colour is the background: set by the colour picker, cleared when a photo
      * is loaded. The photo tools refuse then, and save keeps the colour.
      */
-    public boolean loading;
+    public boolean solidColorBackground;
     /** The colour last picked for the background; the picker opens on it. */
     public int selectedColor;
     public int maxWidth;
@@ -656,7 +656,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                 String fileName = UUID.randomUUID().toString() + ".png";
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // Built from the same DCIM subfolder and file name as the file written below.
-                AppConstants.shareUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
+                AppConstants.sharePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
                 // PNG is lossless, so compress ignores the quality argument of 100.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
@@ -730,7 +730,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         @Override
         public Bitmap doInBackground(Bitmap... params) {
             sourceBitmap = params[0];
-            loading = false;
+            solidColorBackground = false;
             return sourceBitmap;
         }
 
@@ -889,17 +889,17 @@ public class PhotoEditorActivity extends AppCompatActivity {
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     backgroundRecyclerView.setLayoutManager(gridLayoutManager);
                                 } else if (overlayLayout.getVisibility() == View.VISIBLE) {
-                                    overlayRecyclerView.setAdapter(new BackgroundAdapter3(PhotoEditorActivity.this));
+                                    overlayRecyclerView.setAdapter(new OverlayAdapter(PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     overlayRecyclerView.setLayoutManager(gridLayoutManager);
                                 } else if (gradientLayout.getVisibility() == View.VISIBLE) {
-                                    gradientRecyclerView.setAdapter(new RemoteBackgroundAdapter(PhotoEditorActivity.this));
+                                    gradientRecyclerView.setAdapter(new GradientAdapter(PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     gradientRecyclerView.setLayoutManager(gridLayoutManager);
                                 } else if (borderRecyclerView.getVisibility() == View.VISIBLE) {
-                                    borderRecyclerView.setAdapter(new BackgroundAdapter2(PhotoEditorActivity.this));
+                                    borderRecyclerView.setAdapter(new BorderAdapter(PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                                             1, GridLayoutManager.HORIZONTAL, false);
                                     borderRecyclerView.setLayoutManager(gridLayoutManager);
@@ -923,17 +923,17 @@ public class PhotoEditorActivity extends AppCompatActivity {
                         1, GridLayoutManager.HORIZONTAL, false);
                 backgroundRecyclerView.setLayoutManager(gridLayoutManager);
             } else if (overlayLayout.getVisibility() == View.VISIBLE) {
-                overlayRecyclerView.setAdapter(new BackgroundAdapter3(PhotoEditorActivity.this));
+                overlayRecyclerView.setAdapter(new OverlayAdapter(PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                         1, GridLayoutManager.HORIZONTAL, false);
                 overlayRecyclerView.setLayoutManager(gridLayoutManager);
             } else if (gradientLayout.getVisibility() == View.VISIBLE) {
-                gradientRecyclerView.setAdapter(new RemoteBackgroundAdapter(PhotoEditorActivity.this));
+                gradientRecyclerView.setAdapter(new GradientAdapter(PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                         1, GridLayoutManager.HORIZONTAL, false);
                 gradientRecyclerView.setLayoutManager(gridLayoutManager);
             } else if (borderRecyclerView.getVisibility() == View.VISIBLE) {
-                borderRecyclerView.setAdapter(new BackgroundAdapter2(PhotoEditorActivity.this));
+                borderRecyclerView.setAdapter(new BorderAdapter(PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this,
                         1, GridLayoutManager.HORIZONTAL, false);
                 borderRecyclerView.setLayoutManager(gridLayoutManager);

@@ -30,7 +30,7 @@ import com.beltano.autobackgroundremover.R;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.editor.core.views.PaintTouchListener;
-import app.ui.listeners.AdBannerListener2;
+import app.ui.listeners.SmoothBannerAdListener;
 import app.ui.listeners.BackPressSmoothListener;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.ExitToStartClick;
@@ -324,7 +324,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
     }
 
     public class ConnectivityReceiver extends BroadcastReceiver {
-        // The screen whose banner AdBannerListener2 reveals.
+        // The screen whose banner SmoothBannerAdListener reveals.
         public final PhotoSmoothActivity host = PhotoSmoothActivity.this;
 
         @Override
@@ -351,7 +351,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     adView = PhotoSmoothActivity.this.findViewById(R.id.admob_banner_adview);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);
-                    adView.setAdListener(new AdBannerListener2(this));
+                    adView.setAdListener(new SmoothBannerAdListener(this));
                     FacebookInterstitial.ensureLoaded(PhotoSmoothActivity.this);
                     AdMobInterstitial.init(PhotoSmoothActivity.this);
                     adLoaded = true;

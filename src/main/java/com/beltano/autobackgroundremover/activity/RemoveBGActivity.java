@@ -32,29 +32,29 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
-import app.ui.listeners.AutoModeClickListener;
+import app.ui.listeners.ManualLayoutClickListener;
 import app.ui.listeners.ShowImageRunnable;
 import app.ui.listeners.RestoreClickListener;
 import app.ui.listeners.LassoClickListener;
 import app.ui.listeners.DismissRemoveBgDialogListener;
 import app.ui.listeners.CycleBackgroundListener;
-import app.ui.listeners.ShowImageAnimationListener;
+import app.ui.listeners.ShowToolPanelClick;
 import app.ui.listeners.RemoveBgBackListener;
 import app.ui.listeners.AutoModeClick;
-import app.ui.listeners.HideInfoClick;
+import app.ui.listeners.HideToolPanelClick;
 import app.ui.listeners.EraserToggleClick;
-import app.ui.listeners.ResetEditClick;
+import app.ui.listeners.LassoCutOutsideClick;
 import app.ui.listeners.ExitToStartClick;
 import app.ui.listeners.LassoModeClick;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.ImageButtonUpdateTask;
 import app.ui.listeners.ManualModeClickListener;
-import app.ui.listeners.RemoveBgResetClickListener;
+import app.ui.listeners.LassoCutInsideClick;
 import app.ui.listeners.RedoClickListener;
 import app.ui.listeners.LayoutSizeListener;
 import app.ui.listeners.StartNavigateClickListener;
 import app.ui.listeners.SaveClickListener;
-import app.ui.listeners.AutoModeClickListener2;
+import app.ui.listeners.AutoLayoutClickListener;
 import app.ui.listeners.RestoreModeClickListener;
 import app.ui.listeners.ZoomModeClickListener;
 import app.ui.listeners.ZoomClickListener;
@@ -177,7 +177,7 @@ public class RemoveBGActivity extends AppCompatActivity {
     public boolean restoreHidden;
     public boolean lassoHidden;
 
-    public boolean initialized = false;
+    public boolean importFailed = false;
     public NetworkReceiver networkReceiver;
 
     public boolean connected2 = false;
@@ -272,10 +272,10 @@ public class RemoveBGActivity extends AppCompatActivity {
         new LoadImageTask().execute();
 
         backLayout.setOnClickListener(new RemoveBgBackListener(this));
-        downArrow.setOnClickListener(new HideInfoClick(this));
-        upArrow.setOnClickListener(new ShowImageAnimationListener(this));
+        downArrow.setOnClickListener(new HideToolPanelClick(this));
+        upArrow.setOnClickListener(new ShowToolPanelClick(this));
 
-        autoLayout.setOnClickListener(new AutoModeClickListener2(this));
+        autoLayout.setOnClickListener(new AutoLayoutClickListener(this));
         autoText.setOnClickListener(new AutoModeClick(this));
 
         // One listener is shared by the auto, manual and lasso offset bars, so all three tools
@@ -332,7 +332,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
         });
 
-        manualLayout.setOnClickListener(new AutoModeClickListener(this));
+        manualLayout.setOnClickListener(new ManualLayoutClickListener(this));
         manualText.setOnClickListener(new ManualModeClickListener(this));
 
         manualRadiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -357,8 +357,8 @@ public class RemoveBGActivity extends AppCompatActivity {
 
         lassoLayout.setOnClickListener(new LassoClickListener(this));
         lassoText.setOnClickListener(new LassoModeClick(this));
-        lassoOutsideText.setOnClickListener(new ResetEditClick(this));
-        lassoInsideText.setOnClickListener(new RemoveBgResetClickListener(this));
+        lassoOutsideText.setOnClickListener(new LassoCutOutsideClick(this));
+        lassoInsideText.setOnClickListener(new LassoCutInsideClick(this));
 
         zoomLayout.setOnClickListener(new ZoomClickListener(this));
         zoomText.setOnClickListener(new ZoomModeClickListener(this));
@@ -582,7 +582,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 // Clearing the layout's touch listener stops the zoom gestures, so touches reach
                 // the paint view.
                 this.imageLayout.setOnTouchListener(null);
-                this.paintView.setMODE(1);
+                this.paintView.setMode(1);
                 this.paintView.invalidate();
 
                 autoHidden = true;
@@ -627,7 +627,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 this.autoOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
                 this.paintView.setPaintEnabled(true);
                 this.imageLayout.setOnTouchListener(null);
-                this.paintView.setMODE(2);
+                this.paintView.setMode(2);
                 this.paintView.invalidate();
 
                 autoHidden = false;
@@ -670,7 +670,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 this.lassoOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
                 this.paintView.setPaintEnabled(true);
                 this.imageLayout.setOnTouchListener(null);
-                this.paintView.setMODE(3);
+                this.paintView.setMode(3);
                 this.paintView.invalidate();
 
                 autoHidden = true;
@@ -715,7 +715,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 this.manualOffsetSeekBar.setProgress(this.paintView.getOffset() + 150);
                 this.paintView.setPaintEnabled(true);
                 this.imageLayout.setOnTouchListener(null);
-                this.paintView.setMODE(4);
+                this.paintView.setMode(4);
                 this.paintView.invalidate();
 
                 autoHidden = true;
@@ -759,7 +759,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             // A new touch listener on the image layout handles zoom gestures. Every other tool
             // removes it when selected.
             this.imageLayout.setOnTouchListener(new PaintTouchListener());
-            this.paintView.setMODE(0);
+            this.paintView.setMode(0);
             this.paintView.invalidate();
 
             autoHidden = true;

@@ -23,12 +23,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.beltano.autobackgroundremover.R;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
-import com.beltano.autobackgroundremover.listener.BannerLoadRunnable;
+import com.beltano.autobackgroundremover.listener.BannerSizeRunnable;
 import app.ui.listeners.FacebookShareListener;
 import app.ui.listeners.InstagramShareClickListener;
 import app.ui.listeners.NativeAdViewListener;
 import app.ui.listeners.ShareBackPressListener;
-import app.ui.listeners.ShareFacebookDelayListener;
+import app.ui.listeners.ShareRateClickListener;
 import app.ui.listeners.ShareImageListener;
 import app.ui.listeners.TwitterShareClickListener;
 import com.beltano.autobackgroundremover.listener.WhatsappShareClickListener;
@@ -77,10 +77,10 @@ public class ShareActivity extends AppCompatActivity {
                 R.drawable.kt_autobackgroundremove_app_banner);
         banner.setImageBitmap(SharedHelpers.shrinkToFit(bannerBitmap, displayMetrics.widthPixels, displayMetrics.heightPixels));
         // Calling run() directly executes it now, on the UI thread, rather than posting it.
-        new BannerLoadRunnable(ShareActivity.this).run();
+        new BannerSizeRunnable(ShareActivity.this).run();
         findViewById(R.id.back).setOnClickListener(new ShareBackPressListener(this));
 
-        findViewById(R.id.rate).setOnClickListener(new ShareFacebookDelayListener(this));
+        findViewById(R.id.rate).setOnClickListener(new ShareRateClickListener(this));
         findViewById(R.id.share).setOnClickListener(new ShareImageListener(this));
         whatsappLayout.setOnClickListener(new WhatsappShareClickListener(this));
         facebookLayout.setOnClickListener(new FacebookShareListener(this));

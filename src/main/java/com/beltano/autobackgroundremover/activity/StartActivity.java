@@ -44,8 +44,8 @@ import app.ui.listeners.DismissStartDialogClick;
 import app.ui.listeners.ExitClickListener;
 import app.ui.listeners.NativeAdLoadListener;
 import app.ui.listeners.StartAdClickListener;
-import app.ui.listeners.StartBounceClickListener;
-import app.ui.listeners.StartButtonClick;
+import app.ui.listeners.TutorialButtonClick;
+import app.ui.listeners.MyCreationClick;
 import app.util.AppConstants;
 import app.util.SharedHelpers;
 
@@ -216,8 +216,8 @@ public class StartActivity extends AppCompatActivity {
         editor.apply();
 
         startLayout.setOnClickListener(new StartAdClickListener(this));
-        myCreationLayout.setOnClickListener(new StartButtonClick(this));
-        rateLayout.setOnClickListener(new StartBounceClickListener(this));
+        myCreationLayout.setOnClickListener(new MyCreationClick(this));
+        rateLayout.setOnClickListener(new TutorialButtonClick(this));
     }
 
     @Override

@@ -24,11 +24,11 @@ import app.background.PreviewPagerAdapter;
 import app.ads.AdMobInterstitial;
 import app.ads.FacebookInterstitial;
 import app.ui.listeners.DeleteDialogClickListener;
-import app.ui.listeners.FacebookAdListener;
+import app.ui.listeners.FacebookBannerListener;
 import app.ui.listeners.FacebookClickListener;
 import app.ui.listeners.HomeClickListener;
 import app.ui.listeners.ShareClickListener;
-import app.ui.listeners.ShareDelayClickListener;
+import app.ui.listeners.CreationRateClickListener;
 import app.ui.listeners.TwitterClickListener;
 import app.ui.listeners.WhatsappClickListener;
 
@@ -74,7 +74,7 @@ public class ViewCreationActivity extends AppCompatActivity {
         viewPager.setCurrentItem(startPosition);
 
         findViewById(R.id.home).setOnClickListener(new HomeClickListener(this));
-        findViewById(R.id.rate).setOnClickListener(new ShareDelayClickListener(this));
+        findViewById(R.id.rate).setOnClickListener(new CreationRateClickListener(this));
         findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.whatsapp).setOnClickListener(new WhatsappClickListener(this));
         findViewById(R.id.facebook).setOnClickListener(new FacebookClickListener(this));
@@ -137,7 +137,7 @@ public class ViewCreationActivity extends AppCompatActivity {
                 adView = new AdView(ViewCreationActivity.this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                 bannerLayout.addView(adView);
 
-                FacebookAdListener adListener = new FacebookAdListener(this);
+                FacebookBannerListener adListener = new FacebookBannerListener(this);
                 adView.loadAd(adView.buildLoadAdConfig()
                         .withAdListener(adListener)
                         .build());

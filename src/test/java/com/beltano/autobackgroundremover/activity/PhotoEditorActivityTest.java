@@ -486,7 +486,7 @@ public class PhotoEditorActivityTest {
         idle();
         assertTrue(draws[0] > before);
         assertEquals(0, draws[1]);
-        File saved = new File(AppConstants.shareUrl);
+        File saved = new File(AppConstants.sharePath);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 activity.getString(R.string.app_name)), saved.getParentFile());
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());

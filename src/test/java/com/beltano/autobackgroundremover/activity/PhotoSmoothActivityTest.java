@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.editor.core.views.PaintTouchListener;
-import app.ui.listeners.AdBannerListener2;
+import app.ui.listeners.SmoothBannerAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSmoothActivityTest {
@@ -209,7 +209,7 @@ public class PhotoSmoothActivityTest {
         assertSame(activity.findViewById(R.id.admob_banner_adview), activity.adView);
         // The stand-in never fills, so the layout stays hidden until an ad loads.
         assertEquals(View.GONE, bannerLayout.getVisibility());
-        new AdBannerListener2(activity.receiver).onAdLoaded();
+        new SmoothBannerAdListener(activity.receiver).onAdLoaded();
         assertEquals(View.VISIBLE, bannerLayout.getVisibility());
 
         controller.pause().stop().destroy();

@@ -48,7 +48,7 @@ public class ShareActivityTest {
     @Before
     public void setUp() throws IOException {
         // The editor's save leaves the picture's path here before it opens Share.
-        AppConstants.shareUrl = MyCreationActivityTest.savePictures(1).get(0);
+        AppConstants.sharePath = MyCreationActivityTest.savePictures(1).get(0);
         activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
     }
 
@@ -97,7 +97,7 @@ public class ShareActivityTest {
     public void shareOpensTheChooserWithTheSavedPicture() {
         connect();
         activity.findViewById(R.id.share).performClick();
-        assertNull(sharedPicture(activity, AppConstants.shareUrl).getPackage());
+        assertNull(sharedPicture(activity, AppConstants.sharePath).getPackage());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class ShareActivityTest {
             assertNotNull(tile.getAnimation());
             assertNull(shadowOf(activity).getNextStartedActivity());
             advance(1200);
-            assertEquals(PACKAGES[i], sharedPicture(activity, AppConstants.shareUrl).getPackage());
+            assertEquals(PACKAGES[i], sharedPicture(activity, AppConstants.sharePath).getPackage());
         }
     }
 
