@@ -1,10 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
-
-import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 public final class DismissDialogClick implements View.OnClickListener {
     public final Dialog dialog;
@@ -15,9 +12,6 @@ public final class DismissDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only dismisses the dialog. The static originalBitmap read here affects nothing.
-        Dialog dialog = this.dialog;
-        Bitmap bitmap = RemoveBGActivity.originalBitmap;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -1,10 +1,7 @@
 package app.ui.listeners;
 
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.beltano.autobackgroundremover.activity.RemoveBGActivity;
 
 /**
  * Posted to the UI thread because it touches views. It sets the button's background and enabled
@@ -19,7 +16,6 @@ public final class ImageButtonUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        Bitmap bitmap = RemoveBGActivity.originalBitmap;
         this.imageView.setBackgroundResource(this.backgroundRes);
         this.imageView.setEnabled(this.enabled);
         this.textView.setText(String.valueOf(this.count));

@@ -73,7 +73,7 @@ public class MyCreationActivity extends AppCompatActivity {
         receiver = new ConnectivityReceiver();
         this.registerReceiver(receiver, filter);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // The task shows a dialog on this activity in onPreExecute, so it must start after
         // setContentView.
         new LoadImagesTask().execute();

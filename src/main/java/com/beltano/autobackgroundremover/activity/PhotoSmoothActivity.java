@@ -91,12 +91,12 @@ public class PhotoSmoothActivity extends AppCompatActivity {
         receiver = new ConnectivityReceiver();
         this.registerReceiver(receiver, filter);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
-        backgroundImageView = (ImageView) findViewById(R.id.backgroundImageView);
-        RelativeLayout backButton = (RelativeLayout) findViewById(R.id.back);
-        RelativeLayout saveButton = (RelativeLayout) findViewById(R.id.save);
-        smoothLayout = (RelativeLayout) findViewById(R.id.smoothRelativeLayoutt);
-        SeekBar seekBar = (SeekBar) findViewById(R.id.smoothSeekBar);
+        imageView = findViewById(R.id.imageView);
+        backgroundImageView = findViewById(R.id.backgroundImageView);
+        RelativeLayout backButton = findViewById(R.id.back);
+        RelativeLayout saveButton = findViewById(R.id.save);
+        smoothLayout = findViewById(R.id.smoothRelativeLayoutt);
+        SeekBar seekBar = findViewById(R.id.smoothSeekBar);
 
         new LoadSmoothImageTask().execute();
         backButton.setOnClickListener(new BackPressSmoothListener(this));
@@ -112,26 +112,26 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     imageView.setImageBitmap(resultBitmap);
                 } else {
                     // Blur the alpha mask, shrink it inward by the radius and clip the source image with it
-                    Bitmap img = RemoveBGActivity.resultBitmap;
-                    Bitmap output = Bitmap.createBitmap(img.getWidth(), img.getHeight(), img.getConfig());
+                    Bitmap cutout = RemoveBGActivity.resultBitmap;
+                    Bitmap output = Bitmap.createBitmap(cutout.getWidth(), cutout.getHeight(), cutout.getConfig());
                     // The source is scaled to the cutout's exact size so the SRC_IN pass below
                     // lines up pixel for pixel. The scaled copy replaces sourceBitmap.
-                    sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, img.getWidth(), img.getHeight(), false);
+                    sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, cutout.getWidth(), cutout.getHeight(), false);
 
-                    Bitmap blurMask = Bitmap.createBitmap(img.getWidth(), img.getHeight(), img.getConfig());
+                    Bitmap blurMask = Bitmap.createBitmap(cutout.getWidth(), cutout.getHeight(), cutout.getConfig());
 
                     // Only the alpha channel is kept, so the blur softens the cut outline and not
                     // the colors.
-                    Bitmap ac = img.extractAlpha();
+                    Bitmap alphaMask = cutout.extractAlpha();
 
-                    Canvas blurcn = new Canvas();
-                    blurcn.setBitmap(blurMask);
-                    Paint pt = new Paint();
-                    pt.setAntiAlias(true);
+                    Canvas blurCanvas = new Canvas();
+                    blurCanvas.setBitmap(blurMask);
+                    Paint blurPaint = new Paint();
+                    blurPaint.setAntiAlias(true);
                     // A NORMAL blur of radius r spreads the mask edge by up to r pixels both
                     // inward and outward.
-                    pt.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
-                    blurcn.drawBitmap(ac, 0, 0, pt);
+                    blurPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
+                    blurCanvas.drawBitmap(alphaMask, 0, 0, blurPaint);
 
                     Bitmap shrinkMask = Bitmap.createBitmap(blurMask.getWidth(), blurMask.getHeight(), blurMask.getConfig());
 
@@ -141,20 +141,20 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     // must exceed 2r, because createScaledBitmap rejects a width or height of zero
                     // or less.
                     Bitmap scaled = Bitmap.createScaledBitmap(blurMask, blurMask.getWidth() - 2 * blurRadius, blurMask.getHeight() - 2 * blurRadius, true);
-                    Canvas acv = new Canvas();
-                    acv.setBitmap(shrinkMask);
-                    acv.drawBitmap(scaled, blurRadius, blurRadius, null);
+                    Canvas shrinkCanvas = new Canvas();
+                    shrinkCanvas.setBitmap(shrinkMask);
+                    shrinkCanvas.drawBitmap(scaled, blurRadius, blurRadius, null);
 
-                    Canvas osc11n = new Canvas();
-                    osc11n.setBitmap(output);
-                    Paint p12 = new Paint();
-                    p12.setAntiAlias(true);
+                    Canvas outputCanvas = new Canvas();
+                    outputCanvas.setBitmap(output);
+                    Paint clipPaint = new Paint();
+                    clipPaint.setAntiAlias(true);
                     // The mask is drawn first. SRC_IN then keeps source pixels only where the mask
                     // has alpha, scaled by that alpha, which gives a soft-edged cutout in the
                     // original colors.
-                    osc11n.drawBitmap(shrinkMask, 0, 0, p12);
-                    p12.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                    osc11n.drawBitmap(sourceBitmap, 0, 0, p12);
+                    outputCanvas.drawBitmap(shrinkMask, 0, 0, clipPaint);
+                    clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                    outputCanvas.drawBitmap(sourceBitmap, 0, 0, clipPaint);
                     // Only the intermediate mask is recycled. Output lives on as resultBitmap and
                     // is shown.
                     shrinkMask.recycle();

@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
 
-        this.loadingView = (SplashLoadingView) findViewById(R.id.loadingview);
+        this.loadingView = findViewById(R.id.loadingview);
         SplashLoadingView splashLoadingView = this.loadingView;
         splashLoadingView.startAnimation(AnimationUtils.loadAnimation(splashLoadingView.getContext(), android.R.anim.fade_in));
         splashLoadingView.setVisibility(View.VISIBLE);

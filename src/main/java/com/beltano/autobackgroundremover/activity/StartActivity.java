@@ -187,11 +187,11 @@ public class StartActivity extends AppCompatActivity {
         receiver = new StartConnectivityReceiver();
         registerReceiver(receiver, intentFilter);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        startLayout = (LinearLayout) findViewById(R.id.start);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
+        startLayout = findViewById(R.id.start);
 
-        myCreationLayout = (LinearLayout) findViewById(R.id.my_creation);
-        rateLayout = (LinearLayout) findViewById(R.id.rate);
+        myCreationLayout = findViewById(R.id.my_creation);
+        rateLayout = findViewById(R.id.rate);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
