@@ -49,7 +49,7 @@ public final class IntentHelper {
     }
 
     /** Puts the file at path under key, and returns a builder for the share text. */
-    public static StringBuilder appendExtraStream(String path, Intent intent, String key) {
+    public static StringBuilder putStreamExtra(String path, Intent intent, String key) {
         intent.putExtra(key, Uri.fromFile(new File(path)));
         return new StringBuilder();
     }

@@ -16,10 +16,10 @@ public final class CycleBackgroundListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A stored step outside 1..6 matches no branch, so the click does nothing.
-        final int currentStep = RemoveBGActivity.currentStep;
+        final int backdropStep = RemoveBGActivity.backdropStep;
         final int step1 = 1;
-        if (currentStep == 6) {
-            RemoveBGActivity.currentStep = step1;
+        if (backdropStep == 6) {
+            RemoveBGActivity.backdropStep = step1;
             // The old bitmap is detached before the replacement is decoded.
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg1, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
@@ -29,8 +29,8 @@ public final class CycleBackgroundListener implements View.OnClickListener {
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg1);
             return;
         }
-        if (currentStep == step1) {
-            RemoveBGActivity.currentStep = 2;
+        if (backdropStep == step1) {
+            RemoveBGActivity.backdropStep = 2;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg2, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg3);
@@ -42,24 +42,24 @@ public final class CycleBackgroundListener implements View.OnClickListener {
         final int step2 = 2;
         final int step5 = 5;
         final int step6 = 6;
-        if (currentStep == step2) {
-            RemoveBGActivity.currentStep = step3;
+        if (backdropStep == step2) {
+            RemoveBGActivity.backdropStep = step3;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg3, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg4);
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg3);
             return;
         }
-        if (currentStep == step3) {
-            RemoveBGActivity.currentStep = step4;
+        if (backdropStep == step3) {
+            RemoveBGActivity.backdropStep = step4;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg4, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg5);
             RemoveBGActivity.originalBitmap = SharedHelpers.decodeResource(this.activity, R.drawable.tbg4);
             return;
         }
-        if (currentStep == step4) {
-            RemoveBGActivity.currentStep = step5;
+        if (backdropStep == step4) {
+            RemoveBGActivity.backdropStep = step5;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg5, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg);
@@ -68,8 +68,8 @@ public final class CycleBackgroundListener implements View.OnClickListener {
         }
         // Step 5 shows tbg and puts tbg1 behind it, which is what the wrap from step 6 brings up
         // next.
-        if (currentStep == step5) {
-            RemoveBGActivity.currentStep = step6;
+        if (backdropStep == step5) {
+            RemoveBGActivity.backdropStep = step6;
             this.activity.backgroundImage.setImageBitmap(null);
             this.activity.backgroundImage.setImageBitmap(SharedHelpers.decodeStretched(this.activity, R.drawable.tbg, RemoveBGActivity.screenWidth, RemoveBGActivity.screenHeight));
             this.activity.bgImage.setBackgroundResource(R.drawable.tbg1);

@@ -23,8 +23,8 @@ public final class LassoClickListener implements View.OnClickListener {
         // During the tutorial the lasso hint is replaced by the drag hint. Otherwise the bottom
         // panel slides away.
         if (AppConstants.needForTutorial) {
-            this.activity.tutorialLassoLayoutRel.setVisibility(View.GONE);
-            this.activity.tutorialLassoLayoutRel.clearAnimation();
+            this.activity.tutorialLassoHintLayout.setVisibility(View.GONE);
+            this.activity.tutorialLassoHintLayout.clearAnimation();
             this.activity.tutorialDescText.setText(this.activity.getResources().getString(R.string.targate_drag));
             this.activity.tutorialDescLayout.setVisibility(View.VISIBLE);
             this.activity.tutorialDescLayout.startAnimation(this.activity.scaleAnim);

@@ -50,8 +50,8 @@ public final class ModeSwitchRunnable implements Runnable {
         if (state == 4) {
             removeBGActivity.tutorialDescLayout.setVisibility(View.GONE);
             removeBGActivity.tutorialDescLayout.clearAnimation();
-            removeBGActivity.tutorialLassoLayoutRel.setVisibility(View.VISIBLE);
-            removeBGActivity.tutorialLassoLayoutRel.startAnimation(removeBGActivity.scaleAnim);
+            removeBGActivity.tutorialLassoHintLayout.setVisibility(View.VISIBLE);
+            removeBGActivity.tutorialLassoHintLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.lassoLayout.startAnimation(removeBGActivity.scaleAnim);
             removeBGActivity.lassoImage.setEnabled(true);
             removeBGActivity.lassoLayout.setEnabled(true);

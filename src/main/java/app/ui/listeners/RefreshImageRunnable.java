@@ -15,8 +15,8 @@ public final class RefreshImageRunnable implements Runnable {
     @Override
     public final void run() {
         AnimatedImageView paintView = this.activity.paintView;
-        // previewMode is cleared even when no frame is left.
-        paintView.previewMode = false;
+        // lassoPending is cleared even when no frame is left.
+        paintView.lassoPending = false;
         Log.i("testings", (paintView.currentIndex + 1 >= paintView.historyList.size()) + " Curindx " + paintView.currentIndex + " " + paintView.historyList.size());
         // Example: with 5 frames and currentIndex 3, the index becomes 4 and current reports 5.
         // Then 4+1 >= 5, so the last report sends false.

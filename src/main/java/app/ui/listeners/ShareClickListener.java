@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         Intent intent = IntentHelper.createIntent(Intent.ACTION_SEND, "image/*", packageName);
         String path = AppConstants.creations.get(activity.viewPager.getCurrentItem());
-        StringBuilder builder = IntentHelper.appendExtraStream(path, intent, Intent.EXTRA_STREAM).append(activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
+        StringBuilder builder = IntentHelper.putStreamExtra(path, intent, Intent.EXTRA_STREAM).append(activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
         IntentHelper.appendAndPutExtra(builder, "com.beltano.autobackgroundremover", intent, Intent.EXTRA_TEXT);
         activity.startActivity(Intent.createChooser(intent, "Share Image!"));
     }

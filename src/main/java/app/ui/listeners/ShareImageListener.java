@@ -23,7 +23,7 @@ public final class ShareImageListener implements View.OnClickListener {
             final android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
             intent.setType("image/*");
             // The text is the app name followed by a store link with this app's package id.
-            final StringBuilder builder = IntentHelper.appendExtraStream(AppConstants.sharePath, intent, "android.intent.extra.STREAM").append(this.activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
+            final StringBuilder builder = IntentHelper.putStreamExtra(AppConstants.sharePath, intent, "android.intent.extra.STREAM").append(this.activity.getResources().getString(R.string.app_name)).append(" Create By : http://play.google.com/store/apps/details?id=");
             IntentHelper.appendAndPutExtra(builder, "com.beltano.autobackgroundremover", intent, "android.intent.extra.TEXT");
             this.activity.startActivity(android.content.Intent.createChooser(intent, "Share Image!"));
             return;

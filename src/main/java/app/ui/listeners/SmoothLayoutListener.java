@@ -8,17 +8,17 @@ import com.beltano.autobackgroundremover.activity.PhotoSmoothActivity;
  * One-shot listener that records the smoothing area's size after layout.
  */
 public class SmoothLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final PhotoSmoothActivity.LoadSmoothImageTask smoothHolder;
+    public final PhotoSmoothActivity.LoadSmoothImageTask smoothTask;
 
     public SmoothLayoutListener(PhotoSmoothActivity.LoadSmoothImageTask task) {
-        this.smoothHolder = task;
+        this.smoothTask = task;
     }
 
     @Override
     public void onGlobalLayout() {
         // Removed first, so later layout passes leave the stored sizes alone.
-        this.smoothHolder.host.smoothLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        PhotoSmoothActivity host = this.smoothHolder.host;
+        this.smoothTask.host.smoothLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        PhotoSmoothActivity host = this.smoothTask.host;
         host.imageHeight = host.smoothLayout.getMeasuredHeight();
         int measuredWidth = host.smoothLayout.getMeasuredWidth();
         host.imageWidth = measuredWidth;

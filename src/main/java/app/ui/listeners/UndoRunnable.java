@@ -16,7 +16,7 @@ public final class UndoRunnable implements Runnable {
     public final void run() {
         // Leaves preview mode and shows the source bitmap before redrawing from history.
         AnimatedImageView paintView = this.activity.paintView;
-        paintView.previewMode = false;
+        paintView.lassoPending = false;
         paintView.setImageBitmap(paintView.sourceBitmap);
         Log.i("testings", "Performing UNDO Curindx " + paintView.currentIndex + "  " + paintView.historyList.size());
         // A currentIndex of -1 means no step is applied, so nothing is undone from there.

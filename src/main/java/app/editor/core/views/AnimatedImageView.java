@@ -76,7 +76,7 @@ public class AnimatedImageView extends ImageView {
     public boolean roundBrush;
     public boolean brushChanged;
     /** A closed lasso outline waits for a cut; clearing it (undo/redo) drops the outline. */
-    public boolean previewMode;
+    public boolean lassoPending;
     public int currentIndex = -1;
     public final List<Step> historyList = new ArrayList<>();
     public AnimationCallback callback;
@@ -137,7 +137,7 @@ public class AnimatedImageView extends ImageView {
             pixels = sourcePixels.clone();
             historyList.clear();
             currentIndex = -1;
-            previewMode = false;
+            lassoPending = false;
             bitmap = workBitmap;
         }
         super.setImageBitmap(bitmap);
@@ -150,7 +150,7 @@ public class AnimatedImageView extends ImageView {
     /** A new mode drops a lasso outline that was not cut. */
     public void setMode(int mode) {
         this.mode = mode;
-        previewMode = false;
+        lassoPending = false;
         lassoPath.reset();
     }
 
@@ -211,7 +211,7 @@ public class AnimatedImageView extends ImageView {
             addPoint(point);
             showWork();
             if (mode == 3) {
-                previewMode = false;
+                lassoPending = false;
                 lassoPath.reset();
                 lassoPath.moveTo(touchX, touchY);
             } else {
@@ -242,7 +242,7 @@ public class AnimatedImageView extends ImageView {
                 // An outline needs three points to enclose anything.
                 if (strokeLength >= 3) {
                     lassoPath.close();
-                    previewMode = true;
+                    lassoPending = true;
                     if (actionListener != null) {
                         actionListener.onStageDone(5);
                     }
@@ -269,10 +269,10 @@ public class AnimatedImageView extends ImageView {
      * false clears everything around it ("cut outside").
      */
     public void reset(boolean inside) {
-        if (!previewMode) {
+        if (!lassoPending) {
             return;
         }
-        previewMode = false;
+        lassoPending = false;
         lassoPath.reset();
         Step step = new Step(3, Arrays.copyOf(stroke, strokeLength * 2), 0, false, 0, 0, inside);
         apply(step, pixels);
@@ -352,7 +352,7 @@ public class AnimatedImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mode == 3 && (touching || previewMode)) {
+        if (mode == 3 && (touching || lassoPending)) {
             canvas.drawPath(lassoPath, lassoPaint);
         } else if (touching && mode != 0) {
             float r = radius / scale;

@@ -154,7 +154,7 @@ public class RemoveBGActivity extends AppCompatActivity {
     public RelativeLayout tutorialDescLayout;
     public RelativeLayout tutorialLassoCutOutsideLayout;
     public RelativeLayout tutorialLassoCutInsideLayout;
-    public RelativeLayout tutorialLassoLayoutRel;
+    public RelativeLayout tutorialLassoHintLayout;
     public RelativeLayout tutorialRestoreLayout;
     public RelativeLayout tutorialZoomLayout;
     public RelativeLayout tutorialManualLayout;
@@ -165,7 +165,7 @@ public class RemoveBGActivity extends AppCompatActivity {
      * Static, so the backdrop step of bg_image is shared across instances. It is reset to 1 each
      * time the image loads.
      */
-    public static int currentStep = 1;
+    public static int backdropStep = 1;
     public static int stepChanged = 0;
     /** Tool whose bars hide during a stroke: 0 manual or restore, 1 auto, 2 lasso. */
     public static int savedStep;
@@ -180,7 +180,7 @@ public class RemoveBGActivity extends AppCompatActivity {
     public boolean importFailed = false;
     public NetworkReceiver networkReceiver;
 
-    public boolean connected2 = false;
+    public boolean adsLoadedForConnection = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -262,7 +262,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         tutorialLassoCutOutsideLayout = findViewById(R.id.tutorial_lasso_cut_outside);
         tutorialLassoCutInsideLayout = findViewById(R.id.tutorial_lasso_cut_inside);
         tutorialLassoLayout = findViewById(R.id.tutorial_lasso_layout);
-        tutorialLassoLayoutRel = findViewById(R.id.tutorial_lasso);
+        tutorialLassoHintLayout = findViewById(R.id.tutorial_lasso);
         tutorialRestoreLayout = findViewById(R.id.tutorial_restore_layout);
         tutorialZoomLayout = findViewById(R.id.tutorial_zoom_layout);
         tutorialManualLayout = findViewById(R.id.tutorial_manual_layout);
@@ -399,7 +399,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             AppConstants.needForTutorial = AppConstants.preferences.getBoolean("needForTutorial", true);
             // Each load restarts the backdrop cycle at step 1 and marks every tool panel as hidden,
             // so the first tap on any tool opens it.
-            currentStep = 1;
+            backdropStep = 1;
             autoHidden = true;
             manualHidden = true;
             restoreHidden = true;
@@ -517,16 +517,16 @@ public class RemoveBGActivity extends AppCompatActivity {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 // Only the first connected network counts. Once one is found the method returns,
-                // so connected2 keeps its true value.
+                // so adsLoadedForConnection keeps its true value.
                 for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
                     if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                        // connected2 limits the ad loading to once per connection. It goes back to
+                        // adsLoadedForConnection limits the ad loading to once per connection. It goes back to
                         // false only when a broadcast finds no connected network, so the ads load
                         // again on the next reconnect.
-                        if (!connected2) {
+                        if (!adsLoadedForConnection) {
                             FacebookInterstitial.ensureLoaded(RemoveBGActivity.this);
                             AdMobInterstitial.init(RemoveBGActivity.this);
-                            connected2 = true;
+                            adsLoadedForConnection = true;
                         }
                         return;
                     }
@@ -534,7 +534,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             }
             // Reached only when no network is connected or the service is missing, which clears
             // the flag.
-            connected2 = false;
+            adsLoadedForConnection = false;
         }
     }
 

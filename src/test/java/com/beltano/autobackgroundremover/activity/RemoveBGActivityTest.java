@@ -256,7 +256,7 @@ public class RemoveBGActivityTest {
         stroke(activity.paintView, 60, 60, 120, 60, 120, 150, 60, 150);
         // the closed outline shows the cut buttons
         assertEquals(View.VISIBLE, activity.lassoSeekbarLayout.getVisibility());
-        assertTrue(activity.paintView.previewMode);
+        assertTrue(activity.paintView.lassoPending);
 
         click(activity, R.id.lasso_inside_text);
         assertEquals(Color.TRANSPARENT, pixel(activity, 90, 100));
@@ -364,9 +364,9 @@ public class RemoveBGActivityTest {
     @Test
     public void backgroundTileCyclesThroughSixBackdrops() {
         RemoveBGActivity activity = start();
-        assertEquals(1, RemoveBGActivity.currentStep);
+        assertEquals(1, RemoveBGActivity.backdropStep);
         click(activity, R.id.bg_image);
-        assertEquals(2, RemoveBGActivity.currentStep);
+        assertEquals(2, RemoveBGActivity.backdropStep);
         Bitmap backdrop = ((BitmapDrawable) activity.backgroundImage.getDrawable()).getBitmap();
         assertEquals(RemoveBGActivity.screenWidth, backdrop.getWidth());
         assertEquals(RemoveBGActivity.screenHeight, backdrop.getHeight());
@@ -374,7 +374,7 @@ public class RemoveBGActivityTest {
         for (int i = 0; i < 5; i++) {
             click(activity, R.id.bg_image);
         }
-        assertEquals(1, RemoveBGActivity.currentStep);
+        assertEquals(1, RemoveBGActivity.backdropStep);
     }
 
     @Test
