@@ -14,7 +14,7 @@ public final class UndoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Leaves preview mode and shows the source bitmap before redrawing from history.
+        // Drops a waiting lasso cut and shows the source bitmap before redrawing from history.
         AnimatedImageView paintView = this.activity.paintView;
         paintView.lassoPending = false;
         paintView.setImageBitmap(paintView.sourceBitmap);
