@@ -29,7 +29,6 @@ import java.util.Objects;
  * the two color pickers and three seek bars.
  */
 public class TextFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Entry i is shown in grid cell i and opened from assets by this exact name. Asset paths are
      * case-sensitive, so the mixed .ttf, .TTF and .otf extensions must match the files.
