@@ -65,8 +65,6 @@ public class StartActivity extends AppCompatActivity {
     public int pickLimit = 100;
     public int pickRequestCode = 1;
     public static final int DEFAULT_FLAG = 0;
-    /** Read, and discarded, by the exit dialog's cancel button; nothing sets it. */
-    public static int selectedOption;
 
 
     /**
